@@ -1,0 +1,52 @@
+package edu.harvard.cda.cscgui.cscview.main;
+
+import edu.harvard.cda.cscgui.cscview.utils.AppAction;
+import edu.harvard.cda.cscgui.cscview.utils.CSCComponents;
+import edu.harvard.cda.cscgui.cscview.utils.URILauncher;
+
+import java.awt.event.ActionEvent;
+import java.net.URI;
+import java.net.URISyntaxException;
+
+import javax.swing.JOptionPane;
+
+/** An action to launch a web browser with the default CSC home URL.
+ *
+ */
+public class LaunchCSCHomeAction extends AppAction {
+
+    CSCComponents comps;
+    String homeURLString;
+
+    /**
+     * A missing cscURL property fails here, when the action is built, rather than on the first
+     * click.
+     */
+    public LaunchCSCHomeAction(CSCComponents comps) {
+	super("launch home", comps.getActionResources());
+	this.comps = comps;
+	homeURLString = comps.getAppProperties().getProperty("cscURL");
+	if (homeURLString == null) {
+	    throw new IllegalArgumentException("Unable to find home URL " +
+					       "in properties.");
+	}
+    }
+
+    public void actionPerformed(ActionEvent e) {
+	URILauncher launcher = new URILauncher(comps);
+	boolean launched = false;
+	// A malformed URL is only logged; it then counts as a failed launch, so the user still sees
+	// the raw address.
+	try {
+	    launched = launcher.launch(new URI(homeURLString));
+	} catch (URISyntaxException ex) {
+	    System.err.println("Can't form URI: " + ex);
+	}
+	if (!launched) {
+	    JOptionPane.showMessageDialog(null, "Unable to launch home page in "
+				  + "browser. Try opening a browser separately "
+				  + "and going to this page:\n" + homeURLString,
+				  "Help error", JOptionPane.ERROR_MESSAGE);
+	}
+    }
+}
