@@ -10,6 +10,7 @@ import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
+import java.util.Base64;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
@@ -17,8 +18,6 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
-
-import sun.misc.BASE64Encoder;
 
 /**
  * Provides communication between a client program and an HTTP server.
@@ -379,8 +378,7 @@ public final class ServiceConnection {
    */
   private void sendAuthorization(HttpURLConnection huc) {
       String sauth=username+":"+password;
-      BASE64Encoder encoder=new BASE64Encoder();
-      String auth=encoder.encode(sauth.getBytes());
+      String auth=Base64.getEncoder().encodeToString(sauth.getBytes());
       huc.setRequestProperty("Authorization","Basic "+auth);
   }
 

@@ -31,6 +31,12 @@ public class TsvTableBuilder  implements TableBuilder{
     }
 
     @Override
+    public boolean looksLikeFile(String location) {
+        // Recognised by the file name's extension, the one the TSV writer gives its files.
+        return location.endsWith("." + FORMAT.toLowerCase());
+    }
+
+    @Override
     public StarTable makeStarTable(DataSource datsrc, boolean wantRandom, StoragePolicy storage) 
     throws IOException {
         // wantRandom and storage are not used.

@@ -29,6 +29,13 @@ import javax.swing.JTextField;
 @SuppressWarnings("serial")
 public class FileFormatChooser extends JComponent implements ActionListener {
 
+  /** Returned by showSaveDialog when Save was chosen. */
+  public static final int APPROVE_OPTION = JFileChooser.APPROVE_OPTION;
+  /** Returned by showSaveDialog when Cancel was chosen. */
+  public static final int CANCEL_OPTION = JFileChooser.CANCEL_OPTION;
+  /** Returned by showSaveDialog when the window was closed any other way. */
+  public static final int ERROR_OPTION = JFileChooser.ERROR_OPTION;
+
   private JLabel nameLabel;
   private JLabel directoryLabel;
   private JLabel formatLabel;
