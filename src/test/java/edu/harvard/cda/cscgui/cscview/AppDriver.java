@@ -18,6 +18,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JTabbedPane;
 import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
 
@@ -209,6 +210,24 @@ public class AppDriver
       element = next;
     }
     return (JMenuItem) element;
+  }
+
+  /** File > Reset, confirmed: the program goes back to its start state. */
+  public static void reset() throws Exception
+  {
+    clickLater(menu("File", "Reset"));
+    answer("OK");
+    waitFor(() -> "CSCview reset".equals(status()), "the reset");
+  }
+
+  /** Selects the main window's tab of that title and returns its panel. */
+  public static Component tab(String title) throws Exception
+  {
+    JTabbedPane tabs = findIn(frame, JTabbedPane.class).get(0);
+    return edt(() -> {
+      tabs.setSelectedIndex(tabs.indexOfTab(title));
+      return tabs.getSelectedComponent();
+    });
   }
 
   /** Clicks the button later on the event thread, for clicks that open a modal dialog. */

@@ -17,8 +17,7 @@ public class StartTest
   public void launcherShowsTheMainWindow() throws Exception
   {
     AppDriver.start();
-    JTabbedPane tabs = AppDriver.find(CSCView.class) == null ? null
-        : AppDriver.findIn(AppDriver.find(CSCView.class), JTabbedPane.class).get(0);
+    JTabbedPane tabs = AppDriver.findIn(AppDriver.frame(), JTabbedPane.class).get(0);
     assertEquals(4, tabs.getTabCount());
     assertEquals("Catalog", tabs.getTitleAt(0));
     assertEquals("Products", tabs.getTitleAt(3));
