@@ -145,7 +145,7 @@ public class TsvStarTable   extends StreamStarTable {
                     String uval = colInfos[ic].getUnitString();
                     if ((uval != null) && (uval.matches("[dDhH][mM][sS]"))) {
                         hasHmsCol = true;
-                        String hval = hmeta.colInfos_[0].getUnitString();
+                        String hval = hmeta.colInfos_[ic].getUnitString();
                         if ((hval != null) && (hval.matches("[dDhH][mM][sS]"))) {
                             hasHmsNotHeading = true;
                         }

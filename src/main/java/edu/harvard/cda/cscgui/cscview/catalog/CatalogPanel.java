@@ -249,7 +249,7 @@ public class CatalogPanel extends AppPanel {
 			if (parentName.equals(RELEASE_NAME)) {
 				details = CSCRelease.findByFullName(name, comps.getReleaseList());
 				if (details == null)
-					CSCRelease.findByName(name, comps.getReleaseList());
+					details = CSCRelease.findByName(name, comps.getReleaseList());
 				return (details == null) ? null : new CSCCatalog(details);
 			} else if (name.equals(CURRENT_DATABASE_NAME)) {
 				details = comps.getCurrentDatabaseRelease();

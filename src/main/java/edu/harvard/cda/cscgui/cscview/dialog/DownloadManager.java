@@ -432,8 +432,8 @@ public class DownloadManager extends JFrame {
 		 * Add an item to the top of the download manager item list
 		 */
 		public void addItemToTop(DownloadManagerItem item) {
-			// Newest item first. Each item change below fires a full table refresh, so rows
-			// reflect destination, state and byte count changes without a call to updateItem.
+			// Newest item first. Destination and state changes below fire a full table refresh, byte
+			// counts redraw their row, so rows reflect them without a call to updateItem.
 			itemList.add(0, item);
 			item.addPropertyChangeListener(
 					DownloadManagerItem.DESTINATION_CHANGED_PROPERTY,
@@ -453,7 +453,8 @@ public class DownloadManager extends JFrame {
 					DownloadManagerItem.DOWNLOADED_BYTES_CHANGED_PROPERTY,
 					new PropertyChangeListener() {
 						public void propertyChange(PropertyChangeEvent pce) {
-							DownloadManagerTableModel.this.fireTableDataChanged();
+							// Only this row is redrawn, so the table keeps its selection.
+							DownloadManagerTableModel.this.updateItem(item);
 						}
 					});
 			this.fireTableDataChanged();

@@ -160,29 +160,21 @@ import java.util.Date;
         }
 
         public void stop() { 
-            setState(STOPPED);
+            // The bytes are reset while still ACTIVE, as in error(); the partial file is deleted
+            // but its name is kept for the manager's row and the Info dialog.
             setDownloadedBytes(0);
-            try {
-                setDestination( (File) null ); 
-            } catch (IOException e) {
-                // Shouldn't happen
-                e.printStackTrace();
-            }
+            if (destination != null) destination.delete();
+            setState(STOPPED);
             setEndDate(new Date());
             if (manager != null) manager.updateItem(this);
         }
 
         public void error() { 
-            // Order matters here. The bytes are reset first and the destination cleared while
-            // still ACTIVE, because both setters throw once the state is final. ERROR is set only
-            // afterwards.
+            // Order matters here. The bytes are reset first while still ACTIVE, because the setter
+            // throws once the state is final. The partial file is deleted, its name kept. ERROR is
+            // set only afterwards.
             setDownloadedBytes(0);
-            try {
-                setDestination( (File) null );
-            } catch (IOException e) {
-                // Shouldn't happen
-                e.printStackTrace();
-            } 
+            if (destination != null) destination.delete();
             setState(ERROR);
             setEndDate(new Date());
             if (manager != null) manager.updateItem(this);

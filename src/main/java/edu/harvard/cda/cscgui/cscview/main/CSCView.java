@@ -668,6 +668,8 @@ public class CSCView extends JPanel
     		updateCatalog();
 
     		catalogPanel.setCatalog(comps.getCurrentCatalog());
+    		queryPanel.setCatalog(comps.getCurrentCatalog(), comps.getColumnInfoParser(comps.getCurrentCatalog()));
+    		resultsPanel.setDataProducts(comps.getDataProductList().toArray(new DataProduct[0]));
     		// go back to catalog panel
     		contentsPane.setSelectedComponent(catalogPanel);
 

@@ -646,6 +646,7 @@ public class CrossMatchChooser extends JPanel
 
     public void clear() {
 	upload.setText("");
+	table = null;
         clearUploadColumnModels();
 	newTableContents = "";
         enableComponents(false);

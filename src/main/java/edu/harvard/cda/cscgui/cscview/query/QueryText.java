@@ -116,7 +116,8 @@ public class QueryText extends JPanel {
 	}
 
 	public CrossMatchClientUploadResource getUploadResource() {
-	    return chooser.getUploadResource();
+	    // Nothing is uploaded while crossmatch is switched off, even if the chooser holds a table.
+	    return showChooserOption.isSelected() ? chooser.getUploadResource() : null;
 	}
 
 	public void updateChooser() {

@@ -420,7 +420,7 @@ public class Results {
                     datasetIdIndex = i;
                 }
             } else if ("master_source".equals(tableOfOrigin)) {
-                if ("name".equals(colName) && (detectStackIdIndex < 0)) {
+                if ("name".equals(colName) && (masterSourceNameIndex < 0)) {
                     masterSourceNameIndex = i;
                 }
             } else if ("stack_source".equals(tableOfOrigin)) {

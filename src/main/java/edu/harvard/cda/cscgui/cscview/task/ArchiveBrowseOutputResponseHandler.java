@@ -95,7 +95,7 @@ public class ArchiveBrowseOutputResponseHandler implements ResponseHandler<List<
 			Date filePublicDate = null;
 			// A new formatter is made for each object, so no SimpleDateFormat instance is shared
 			// between calls.
-			DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+			DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
 
 			reader.beginObject();
 			while (reader.hasNext()) {

@@ -94,22 +94,22 @@ public class SendSampMessageTask extends SwingWorker<Void,Void>
                 {
                     // Any message type other than these two sends nothing for this row, and no
                     // error is raised.
-                    if (msgType.equals("table.load.fits"))
+                    if ("table.load.fits".equals(msgType))
                     {
                         sampClient.tableLoadFits(queryUrl,tableId,tableId);
                     }
-                    else if (msgType.equals("image.load.fits"))
+                    else if ("image.load.fits".equals(msgType))
                     {
                         sampClient.imageLoadFits(queryUrl,tableId,tableId);
                     }
                 }
                 else
                 {
-                    if (msgType.equals("table.load.fits"))
+                    if ("table.load.fits".equals(msgType))
                     {
                         sampClient.tableLoadFits(clientId, queryUrl,tableId,tableId);
                     }
-                    else if (msgType.equals("image.load.fits"))
+                    else if ("image.load.fits".equals(msgType))
                     {
                         sampClient.imageLoadFits(clientId, queryUrl,tableId,tableId);
                     }

@@ -68,7 +68,7 @@ public class CSCReleaseListResponseHandler implements
     // A new formatter per call keeps SimpleDateFormat, which is not thread-safe, unshared. Z
     // expects an offset such as "-0500". Other forms throw ParseException, which is rethrown as
     // IOException.
-    SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ");
+    SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
     boolean inProgress = false;
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {
