@@ -281,6 +281,8 @@ public class QueryPanel extends AppPanel
 						queryText.setDefaultQuery
 							(partialQuerySelector.getDefaultPartialQuery());
 					}
+					// The text view keeps the default query too, for New > Default Query there.
+					queryText.defaultPartialQuery=partialQuerySelector.getDefaultPartialQuery();
 				}
 			});
 		partialQuerySelector.addPropertyChangeListener
@@ -336,6 +338,7 @@ public class QueryPanel extends AppPanel
 		else
 			queryText.setDefaultQuery
 				(partialQuerySelector.getDefaultPartialQuery());
+		queryText.defaultPartialQuery=partialQuerySelector.getDefaultPartialQuery();
 	}
 
 	/**
