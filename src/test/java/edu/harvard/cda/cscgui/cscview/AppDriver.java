@@ -55,6 +55,7 @@ public class AppDriver
     System.setProperty("cscview.verbose", "on");
     if (Hub.getRunningHubs().length == 0)
     {
+      System.setProperty(Hub.HUBPROFILES_PROP, "std");
       Hub.runHub(HubServiceMode.NO_GUI);
     }
     // The launcher lives in the default package, which no other package can name.
@@ -217,7 +218,8 @@ public class AppDriver
   {
     clickLater(menu("File", "Reset"));
     answer("OK");
-    waitFor(() -> "CSCview reset".equals(status()), "the reset");
+    // The reset runs on the event thread once its dialog closes: this waits for it to end.
+    edt(() -> {});
   }
 
   /** Selects the main window's tab of that title and returns its panel. */

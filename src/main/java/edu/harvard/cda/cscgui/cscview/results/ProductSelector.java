@@ -532,6 +532,8 @@ public class ProductSelector extends JPanel {
 				initDataProductsPanelLayout();
 				initBandsPanelLayout();
 				initLayout();
+				// The new boxes start unticked, so the selection is recomputed to match them.
+				initializeSelectedDataProducts();
 
 				// Children were removed and re-added, so the layout must be recomputed.
 				revalidate();
