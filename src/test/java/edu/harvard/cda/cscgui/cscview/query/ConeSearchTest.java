@@ -1,0 +1,103 @@
+package edu.harvard.cda.cscgui.cscview.query;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import edu.harvard.cda.cscgui.cscview.AppDriver;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job 5: cone search by coordinates and by object name, with the separation column.
+ */
+public class ConeSearchTest
+{
+  /** M87 (names.tsv), in degrees. */
+  private static final double RA = 187.705930, DEC = 12.391123;
+
+  @BeforeAll
+  public static void start() throws Exception
+  {
+    AppDriver.start();
+  }
+
+  @Test
+  public void coneByCoordinates() throws Exception
+  {
+    ConeSearch cone = coneSearch();
+    AppDriver.edt(() -> cone.searchByCoordinateButton.doClick());
+    // Equatorial decimal, equatorial sexagesimal, galactic decimal: the same place, the same sources.
+    for (String[] center : new String[][] {{"Equatorial", "187.705930", "12.391123"},
+        {"Equatorial", "12:30:49.42", "+12:23:28.0"}, {"Galactic", "283.7777", "74.4912"}})
+    {
+      QueryTabDriver.queryTab();
+      AppDriver.edt(() -> {
+        cone.coordSystemComboList.setSelectedItem(center[0]);
+        cone.lon.setText(center[1]);
+        cone.lat.setText(center[2]);
+        cone.radius.setText("2.5");
+      });
+      QueryTabDriver.search();
+      assertEquals(withinArcmin(2.5), QueryTabDriver.column("name"), center[1]);
+      assertTrue(QueryTabDriver.column("separation").stream().allMatch(s -> Double.parseDouble(s) <= 150));
+    }
+  }
+
+  @Test
+  public void coneByName() throws Exception
+  {
+    ConeSearch cone = coneSearch();
+    AppDriver.edt(() -> {
+      cone.searchByNameButton.doClick();
+      cone.name.setText("M87");
+      cone.radius.setText("2.5");
+    });
+    QueryTabDriver.search();
+    assertEquals(withinArcmin(2.5), QueryTabDriver.column("name"));
+
+    // A name the resolver doesn't know stops the search with the resolver's message.
+    QueryTabDriver.queryTab();
+    AppDriver.edt(() -> cone.name.setText("No such object"));
+    AppDriver.clickLater(QueryTabDriver.searchButton());
+    AppDriver.waitFor(() -> QueryTabDriver.dialogMessages().contains(
+        "Name resolver failed: no match found for name No such object."), "the resolver's error");
+    AppDriver.answer("OK");
+    AppDriver.waitFor(() -> "Query failed validation".equals(AppDriver.status()), "the status");
+  }
+
+  /** The Query tab from its start state with Cone chosen as the position search. */
+  private static ConeSearch coneSearch() throws Exception
+  {
+    AppDriver.reset();
+    QueryPanel panel = QueryTabDriver.queryTab();
+    AppDriver.waitFor(() -> QueryTabDriver.onEdt(() -> panel.queryForm.resultSet.getAllItems().length > 0),
+        "the default query");
+    return AppDriver.edt(() -> {
+      QueryTabDriver.radio(panel, "Cone").doClick();
+      return panel.queryForm.positionSearch.getConeSearch();
+    });
+  }
+
+  /** Names of the master sources within the radius of M87, nearest first. */
+  private static List<String> withinArcmin(double radius) throws Exception
+  {
+    return QueryTabDriver.stubRows("master_source").stream()
+        .filter(row -> separation(row) <= radius)
+        .sorted(Comparator.comparing(ConeSearchTest::separation))
+        .map(row -> row.get("name")).collect(Collectors.toList());
+  }
+
+  private static double separation(Map<String, String> row)
+  {
+    double ra = Math.toRadians(Double.parseDouble(row.get("ra"))), dec = Math.toRadians(Double.parseDouble(row.get("dec")));
+    double cos = Math.sin(dec) * Math.sin(Math.toRadians(DEC))
+        + Math.cos(dec) * Math.cos(Math.toRadians(DEC)) * Math.cos(ra - Math.toRadians(RA));
+    return Math.toDegrees(Math.acos(Math.min(1, cos))) * 60;
+  }
+}
