@@ -793,6 +793,7 @@ public class ProductViewer extends JPanel {
 	public void setSendMenu(JMenu menu) {
 		sendMenu = menu;
 		populateSendMenu();
+		updateSampActions();
 
 		menu.addMenuListener(new MenuListener() {
 			public void menuCanceled(MenuEvent arg0) {
@@ -822,10 +823,11 @@ public class ProductViewer extends JPanel {
 
 	/**
 	 * Rebuilds the menu from scratch on each client change. Without a send menu it returns early,
-	 * so hasProductsClients stays false until setSendMenu is called.
+	 * so hasProductsClients stays false until setSendMenu is called. The menu is shared with the
+	 * Results tab, so it is left alone while this tab isn't showing.
 	 */
 	private void populateSendMenu() {
-		if (sendMenu == null) {
+		if (sendMenu == null || !isShowing()) {
 			return;
 		}
 		sendMenu.removeAll();
