@@ -1,12 +1,14 @@
 package edu.harvard.cda.cscgui.cscview;
 
 import edu.harvard.cda.cscgui.cscview.main.CSCView;
+import edu.harvard.cda.cscgui.cscview.results.ResultsPanel;
 import edu.harvard.cda.cscgui.cscview.utils.StatusBar;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -14,6 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
@@ -22,6 +25,10 @@ import javax.swing.JTabbedPane;
 import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
 
+import org.astrogrid.samp.Metadata;
+import org.astrogrid.samp.client.DefaultClientProfile;
+import org.astrogrid.samp.client.HubConnector;
+import org.astrogrid.samp.client.MessageHandler;
 import org.astrogrid.samp.hub.Hub;
 import org.astrogrid.samp.hub.HubServiceMode;
 import org.eclipse.jetty.server.Server;
@@ -120,6 +127,19 @@ public class AppDriver
       {
         throw new AssertionError(e);
       }
+    }
+  }
+
+  /** The condition, read on the event thread, for waitFor. */
+  public static boolean check(Callable<Boolean> condition)
+  {
+    try
+    {
+      return edt(condition);
+    }
+    catch (Exception e)
+    {
+      throw new AssertionError(e);
     }
   }
 
@@ -232,6 +252,49 @@ public class AppDriver
     });
   }
 
+  /** Selects the Query tab and confirms File > New > the item ("Empty Form" or "Default Query"). */
+  public static void fileNew(String item) throws Exception
+  {
+    tab("Query");
+    clickLater(menu("File", "New", item));
+    answer("OK");
+  }
+
+  /** Clicks Search on the Query tab, waits until the program shows the loaded results; the Results tab. */
+  public static ResultsPanel searchResults() throws Exception
+  {
+    ResultsPanel panel = findIn(frame, ResultsPanel.class).get(0);
+    edt(() -> button("Search").doClick());
+    waitFor(() -> check(() -> panel.isShowing() && panel.hasLoadedData()
+      && status().startsWith("Search completed")), "the search");
+    return panel;
+  }
+
+  /** The main window's button of that text that is no menu item, e.g. the tool bar's "Search". */
+  public static AbstractButton button(String text)
+  {
+    return findIn(frame, AbstractButton.class).stream()
+      .filter(b -> !(b instanceof JMenuItem) && text.equals(b.getText())).findFirst().get();
+  }
+
+  /** The first button or menu item of that text in the container. */
+  public static AbstractButton button(Container container, String text)
+  {
+    return findIn(container, AbstractButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().get();
+  }
+
+  /** Clicks the item and answers the file chooser it opens with the file. */
+  public static void chooseFile(AbstractButton item, File file) throws Exception
+  {
+    clickLater(item);
+    waitFor(() -> find(JFileChooser.class) != null, "the file chooser");
+    edt(() -> {
+      JFileChooser chooser = find(JFileChooser.class);
+      chooser.setSelectedFile(file);
+      chooser.approveSelection();
+    });
+  }
+
   /** Clicks the button later on the event thread, for clicks that open a modal dialog. */
   public static void clickLater(AbstractButton button)
   {
@@ -281,5 +344,44 @@ public class AppDriver
       }
     }
     return text.toString();
+  }
+
+  /**
+   * Registers a SAMP client of that name with the hub; it receives the handler's messages.
+   */
+  public static HubConnector sampClient(String name, MessageHandler handler)
+  {
+    HubConnector client = new HubConnector(DefaultClientProfile.getProfile());
+    Metadata metadata = new Metadata();
+    metadata.setName(name);
+    client.declareMetadata(metadata);
+    client.addMessageHandler(handler);
+    client.declareSubscriptions(client.computeSubscriptions());
+    client.setActive(true);
+    waitFor(() -> client.isConnected(), "the SAMP client " + name);
+    return client;
+  }
+
+  /**
+   * Waits until the program lists the SAMP client. Now and then the SAMP library drops a client's
+   * metadata that overtakes its registration; such a client registers again.
+   */
+  public static void waitUntilListed(HubConnector client, Callable<Boolean> listed) throws Exception
+  {
+    for (int tries = 1; tries <= 3; tries++)
+    {
+      long end = System.currentTimeMillis() + 10000;
+      while (System.currentTimeMillis() < end)
+      {
+        if (check(listed))
+        {
+          return;
+        }
+        Thread.sleep(100);
+      }
+      client.setActive(false);
+      client.setActive(true);
+    }
+    throw new AssertionError("The program never listed the SAMP client");
   }
 }

@@ -14,8 +14,6 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
 
-import javax.swing.JFileChooser;
-import javax.swing.JMenuItem;
 import javax.swing.JTable;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -41,14 +39,16 @@ public class ProductDownloadTest
     String name = AppDriver.edt(() -> (String) products.getValueAt(0, 1));
     long size = AppDriver.edt(() -> (Long) products.getValueAt(0, 2));
     AppDriver.edt(() -> ProductsTest.select(products, 0));
-    File file = save(AppDriver.menu("File", "Download"), new File(dir, name));
+    File file = new File(dir, name);
+    AppDriver.chooseFile(AppDriver.menu("File", "Download"), file);
     JTable manager = downloaded(1);
     assertEquals(size, file.length());
     assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.US_ASCII).startsWith("SIMPLE"));
 
     String other = AppDriver.edt(() -> (String) products.getValueAt(1, 1));
     AppDriver.edt(() -> ProductsTest.select(products, 1));
-    File tar = save(AppDriver.menu("File", "Download"), new File(dir, "products.tar"));
+    File tar = new File(dir, "products.tar");
+    AppDriver.chooseFile(AppDriver.menu("File", "Download"), tar);
     downloaded(2);
     String text = new String(Files.readAllBytes(tar.toPath()), StandardCharsets.US_ASCII);
     int second = 512 + (int) (size + 511) / 512 * 512;
@@ -67,7 +67,8 @@ public class ProductDownloadTest
   {
     JTable products = ProductsTest.browse(ProductsTest.results(), "Master aperture photometry");
     AppDriver.edt(() -> ProductsTest.select(products, 0, 1));
-    File script = save(AppDriver.menu("File", "Script"), new File(dir, "download.txt"));
+    File script = new File(dir, "download.txt");
+    AppDriver.chooseFile(AppDriver.menu("File", "Script"), script);
     downloaded(1);
     List<String> wgets = Files.readAllLines(script.toPath()).stream().filter(l -> l.startsWith("wget")).toList();
     assertEquals(2, wgets.size());
@@ -86,19 +87,6 @@ public class ProductDownloadTest
         assertEquals("SIMPLE", new String(data, 0, 6, StandardCharsets.US_ASCII));
       }
     }
-  }
-
-  /** Picks the item and answers its save dialog with the file. */
-  private static File save(JMenuItem item, File file) throws Exception
-  {
-    AppDriver.clickLater(item);
-    AppDriver.waitFor(() -> AppDriver.find(JFileChooser.class) != null, "the file chooser");
-    AppDriver.edt(() -> {
-      JFileChooser chooser = AppDriver.find(JFileChooser.class);
-      chooser.setSelectedFile(file);
-      chooser.approveSelection();
-    });
-    return file;
   }
 
   /** Waits until the Download Manager shows the count of rows, all downloaded; its table. */

@@ -18,9 +18,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JTable;
 
 import org.astrogrid.samp.Message;
-import org.astrogrid.samp.Metadata;
 import org.astrogrid.samp.client.AbstractMessageHandler;
-import org.astrogrid.samp.client.DefaultClientProfile;
 import org.astrogrid.samp.client.HubConnection;
 import org.astrogrid.samp.client.HubConnector;
 import org.junit.jupiter.api.AfterAll;
@@ -40,11 +38,7 @@ public class ProductSampTest
   public static void connect() throws Exception
   {
     AppDriver.start();
-    client = new HubConnector(DefaultClientProfile.getProfile());
-    Metadata metadata = new Metadata();
-    metadata.setName(NAME);
-    client.declareMetadata(metadata);
-    client.addMessageHandler(new AbstractMessageHandler(new String[] {"table.load.fits", "image.load.fits"})
+    client = AppDriver.sampClient(NAME, new AbstractMessageHandler(new String[] {"table.load.fits", "image.load.fits"})
     {
       @Override
       public Map<?, ?> processCall(HubConnection connection, String senderId, Message message)
@@ -53,9 +47,6 @@ public class ProductSampTest
         return null;
       }
     });
-    client.declareSubscriptions(client.computeSubscriptions());
-    client.setActive(true);
-    AppDriver.waitFor(() -> client.isConnected(), "the SAMP client");
   }
 
   @AfterAll
@@ -72,7 +63,8 @@ public class ProductSampTest
     int jpeg = row(products, "JPEG image");
     int table = row(products, "FITS table");
     int image = row(products, "FITS image");
-    AppDriver.waitFor(() -> sendItem(NAME) != null, "the client in the Send menu");
+    AppDriver.waitUntilListed(client, () -> AppDriver.findIn(AppDriver.menu("File", "Send"), JMenuItem.class).stream()
+      .anyMatch(item -> NAME.equals(item.getText())));
 
     // Slip 8: a product that is not FITS has no message type and is skipped.
     AppDriver.edt(() -> ProductsTest.select(products, jpeg));

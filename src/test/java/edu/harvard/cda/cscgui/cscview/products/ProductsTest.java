@@ -11,9 +11,7 @@ import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
-import javax.swing.JMenuItem;
 import javax.swing.JTable;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -64,12 +62,8 @@ public class ProductsTest
   static Container results() throws Exception
   {
     AppDriver.reset();
-    AppDriver.tab("Query");
-    AppDriver.clickLater(AppDriver.menu("File", "New", "Default Query"));
-    AppDriver.answer("OK");
-    AppDriver.edt(() -> button("Search").doClick());
-    AppDriver.waitFor(() -> "Search completed".equals(AppDriver.status()), "the default query");
-    return (Container) AppDriver.tab("Results");
+    AppDriver.fileNew("Default Query");
+    return AppDriver.searchResults();
   }
 
   /** Clicks the third result row, ticks the product types and searches; the products table. */
@@ -84,7 +78,7 @@ public class ProductsTest
           false, MouseEvent.BUTTON1));
       }
       tick(results, productTypes);
-      button("Search").doClick();
+      AppDriver.button("Search").doClick();
     });
     AppDriver.waitFor(() -> AppDriver.find(ProductViewer.class) != null
       && AppDriver.find(ProductViewer.class).progressLabel.getText().endsWith("found"), "the product browse");
@@ -94,7 +88,7 @@ public class ProductsTest
   /** Clicks Search, answers the error dialog; its text. */
   private static String searchFails() throws Exception
   {
-    AppDriver.clickLater(button("Search"));
+    AppDriver.clickLater(AppDriver.button("Search"));
     AppDriver.waitFor(() -> !AppDriver.dialogText().isEmpty(), "an error dialog");
     String text = AppDriver.dialogText();
     AppDriver.answer("OK");
@@ -119,11 +113,5 @@ public class ProductsTest
     {
       products.setValueAt(Boolean.TRUE, row, 0);
     }
-  }
-
-  static AbstractButton button(String text)
-  {
-    return AppDriver.findIn(AppDriver.frame(), AbstractButton.class).stream()
-      .filter(b -> !(b instanceof JMenuItem) && text.equals(b.getText())).findFirst().get();
   }
 }

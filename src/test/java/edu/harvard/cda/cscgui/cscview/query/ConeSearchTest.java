@@ -43,7 +43,7 @@ public class ConeSearchTest
         cone.lat.setText(center[2]);
         cone.radius.setText("2.5");
       });
-      QueryTabDriver.search();
+      AppDriver.searchResults();
       assertEquals(withinArcmin(2.5), QueryTabDriver.column("name"), center[1]);
       assertTrue(QueryTabDriver.column("separation").stream().allMatch(s -> Double.parseDouble(s) <= 150));
     }
@@ -58,13 +58,13 @@ public class ConeSearchTest
       cone.name.setText("M87");
       cone.radius.setText("2.5");
     });
-    QueryTabDriver.search();
+    AppDriver.searchResults();
     assertEquals(withinArcmin(2.5), QueryTabDriver.column("name"));
 
     // A name the resolver doesn't know stops the search with the resolver's message.
     QueryTabDriver.queryTab();
     AppDriver.edt(() -> cone.name.setText("No such object"));
-    AppDriver.clickLater(QueryTabDriver.searchButton());
+    AppDriver.clickLater(AppDriver.button("Search"));
     AppDriver.waitFor(() -> QueryTabDriver.dialogMessages().contains(
         "Name resolver failed: no match found for name No such object."), "the resolver's error");
     AppDriver.answer("OK");
@@ -76,7 +76,7 @@ public class ConeSearchTest
   {
     AppDriver.reset();
     QueryPanel panel = QueryTabDriver.queryTab();
-    AppDriver.waitFor(() -> QueryTabDriver.onEdt(() -> panel.queryForm.resultSet.getAllItems().length > 0),
+    AppDriver.waitFor(() -> AppDriver.check(() -> panel.queryForm.resultSet.getAllItems().length > 0),
         "the default query");
     return AppDriver.edt(() -> {
       QueryTabDriver.radio(panel, "Cone").doClick();

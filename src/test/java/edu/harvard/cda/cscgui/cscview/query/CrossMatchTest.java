@@ -16,8 +16,6 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
-import javax.swing.AbstractButton;
-import javax.swing.JFileChooser;
 import javax.swing.JList;
 import javax.swing.JTextArea;
 import javax.swing.table.TableModel;
@@ -57,8 +55,7 @@ public class CrossMatchTest
     File tsv = File.createTempFile("positions", ".tsv", dir);
     Files.writeString(tsv.toPath(), "m87\t12:30:44.78\t+12:26:36.0\ncasa\t23:23:35.13\t+58:49:14.6\n");
     CrossMatchChooser chooser = crossMatch();
-    AppDriver.clickLater(chooser.localFilePopupItem);
-    chooseFile(tsv);
+    AppDriver.chooseFile(chooser.localFilePopupItem, tsv);
     AppDriver.edt(() -> {
       chooser.lon.setSelectedIndex(1);
       chooser.lat.setSelectedIndex(2);
@@ -78,8 +75,7 @@ public class CrossMatchTest
     AppDriver.reset();
     File vot = votable();
     CrossMatchChooser chooser = crossMatch();
-    AppDriver.clickLater(chooser.localFilePopupItem);
-    chooseFile(vot);
+    AppDriver.chooseFile(chooser.localFilePopupItem, vot);
     search(chooser, "1");
     assertEquals(EXACT, matches());
 
@@ -120,16 +116,14 @@ public class CrossMatchTest
     Files.writeString(query.toPath(), "cscview_version=1.2.0\nqp.mode=form\nrs.properties=master_source.name\n"
         + "pos.type=crossmatch\npos.cm.type=file\npos.cm.file=" + file + "\n");
     AppDriver.tab("Query");
-    AppDriver.clickLater(AppDriver.menu("File", "Open"));
-    chooseFile(query);
+    AppDriver.chooseFile(AppDriver.menu("File", "Open"), query);
     AppDriver.waitFor(() -> AppDriver.dialogText().contains("Unable to load file " + file), "the load error");
     AppDriver.answer("OK");
 
     // One line of text reads as a table of one column.
     Files.writeString(file.toPath(), "no table here\n");
     CrossMatchChooser chooser = crossMatch();
-    AppDriver.clickLater(chooser.localFilePopupItem);
-    chooseFile(file);
+    AppDriver.chooseFile(chooser.localFilePopupItem, file);
     AppDriver.waitFor(() -> AppDriver.dialogText().contains("at least two columns"), "the read error");
     AppDriver.answer("OK");
     assertEquals("Open file for crossmatch failed", AppDriver.status());
@@ -141,7 +135,7 @@ public class CrossMatchTest
   {
     PositionSearch search = AppDriver.findIn((Container) AppDriver.tab("Query"), PositionSearch.class).get(0);
     return AppDriver.edt(() -> {
-      button(search, "Crossmatch").doClick();
+      AppDriver.button(search, "Crossmatch").doClick();
       return search.getCrossMatchChooser();
     });
   }
@@ -179,22 +173,6 @@ public class CrossMatchTest
     return AppDriver.findAll(Dialog.class).stream().filter(d -> title.equals(d.getTitle())).findFirst().get();
   }
 
-  static AbstractButton button(Container container, String text)
-  {
-    return AppDriver.findIn(container, AbstractButton.class).stream().filter(b -> text.equals(b.getText()))
-        .findFirst().get();
-  }
-
-  static void chooseFile(File file) throws Exception
-  {
-    AppDriver.waitFor(() -> AppDriver.find(JFileChooser.class) != null, "the file chooser");
-    AppDriver.edt(() -> {
-      JFileChooser chooser = AppDriver.find(JFileChooser.class);
-      chooser.setSelectedFile(file);
-      chooser.approveSelection();
-    });
-  }
-
   /** Sets the radius in arcsec and clicks Search (later: the search may open a dialog). */
   static void search(CrossMatchChooser chooser, String radius) throws Exception
   {
@@ -204,7 +182,7 @@ public class CrossMatchTest
       chooser.radiusUnitsComboList.setSelectedItem("arcsec");
       AppDriver.find(StatusBar.class).setStatus("");
     });
-    AppDriver.clickLater(button(AppDriver.frame(), "Search"));
+    AppDriver.clickLater(AppDriver.button("Search"));
   }
 
   /** After the search, the names (column 3) of the result rows by user id (column 0). */

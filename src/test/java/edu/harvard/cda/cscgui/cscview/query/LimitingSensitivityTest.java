@@ -41,7 +41,7 @@ public class LimitingSensitivityTest
     AppDriver.reset();
     CrossMatchChooser chooser = CrossMatchTest.crossMatch();
     PositionSearch search = AppDriver.findIn((Container) AppDriver.tab("Query"), PositionSearch.class).get(0);
-    AppDriver.edt(() -> CrossMatchTest.button(search, "Search limiting sensitivity for position(s)").doClick());
+    AppDriver.edt(() -> AppDriver.button(search, "Search limiting sensitivity for position(s)").doClick());
     CrossMatchTest.typeTable(chooser, CrossMatchTest.TYPED);
     CrossMatchTest.search(chooser, "10");
     CrossMatchTest.dialog("Query Warnings");
@@ -56,7 +56,7 @@ public class LimitingSensitivityTest
 
     File saved = new File(dir, "limsen.tsv");
     AppDriver.clickLater(AppDriver.menu("File", "Save"));
-    AppDriver.clickLater(CrossMatchTest.button(CrossMatchTest.dialog("Save Results"), "Cancel"));
+    AppDriver.clickLater(AppDriver.button(CrossMatchTest.dialog("Save Results"), "Cancel"));
     SaveResultsToFileTest.save("Save LimSen Results", saved, 0);
     AppDriver.waitFor(() -> rows(saved).size() == 3, "the saved file");
     assertEquals(List.of("usrid", "1", "2"), rows(saved).stream().map(row -> row.get(0)).collect(Collectors.toList()));

@@ -15,7 +15,6 @@ import java.util.prefs.Preferences;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
-import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
 import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -54,7 +53,7 @@ public class QueryFormTest
     AppDriver.reset();
     QueryPanel panel = QueryTabDriver.queryTab();
     QueryForm form = panel.queryForm;
-    QueryTabDriver.fileNew("Empty Form");
+    AppDriver.fileNew("Empty Form");
     QueryTabDriver.selectProperties(panel, "master_source.name", "master_source.significance");
     QueryTabDriver.add(form.resultSet);
     QueryTabDriver.selectProperties(panel, "master_source.significance");
@@ -66,7 +65,7 @@ public class QueryFormTest
       form.propertySearch.getTable().setValueAt("20", 0, PropertySearchTableModel.VALUE_COL);
       form.maxRowsDisplayedCombo.setSelectedItem("top 10");
     });
-    QueryTabDriver.search();
+    AppDriver.searchResults();
     List<String> expected = QueryTabDriver.stubRows("master_source").stream()
         .filter(row -> Double.parseDouble(row.get("significance")) > 20)
         .sorted(Comparator.comparing(row -> Double.parseDouble(row.get("significance"))))
@@ -80,10 +79,10 @@ public class QueryFormTest
   {
     AppDriver.reset();
     QueryPanel panel = QueryTabDriver.queryTab();
-    QueryTabDriver.fileNew("Empty Form");
+    AppDriver.fileNew("Empty Form");
     QueryTabDriver.selectProperties(panel, "master_source.name", "stack_source.detect_stack_id");
     QueryTabDriver.add(panel.queryForm.resultSet);
-    QueryTabDriver.search();
+    AppDriver.searchResults();
     List<String> expected = QueryTabDriver.stubRows("master_stack_assoc").stream()
         .map(row -> row.get("name") + " " + row.get("detect_stack_id")).sorted().collect(Collectors.toList());
     List<String> names = QueryTabDriver.column("name");
@@ -100,7 +99,7 @@ public class QueryFormTest
     AppDriver.reset();
     QueryPanel panel = QueryTabDriver.queryTab();
     QueryForm form = panel.queryForm;
-    QueryTabDriver.fileNew("Empty Form");
+    AppDriver.fileNew("Empty Form");
     assertTrue(AppDriver.edt(() -> form.isEmpty()));
     AppDriver.edt(() -> {
       JTree tree = AppDriver.findIn(panel.partialQuerySelector, JTree.class).get(0);
@@ -116,7 +115,7 @@ public class QueryFormTest
     QueryTabDriver.add(form.resultSet);
     assertEquals(List.of(8, 1, 2), AppDriver.edt(() -> List.of(form.resultSet.getAllItems().length,
         form.sortOrder.getAllItems().length, form.propertySearch.getAllItems().length)));
-    QueryTabDriver.search();
+    AppDriver.searchResults();
     List<String> expected = QueryTabDriver.stubRows("master_source").stream()
         .filter(row -> !row.get("flux_aper_b").isEmpty() && Double.parseDouble(row.get("flux_aper_b")) > 1e-14
             && Double.parseDouble(row.get("significance")) >= 5)
@@ -125,8 +124,7 @@ public class QueryFormTest
     assertEquals(expected, QueryTabDriver.column("name"));
 
     // File > New > Default Query puts back the first standard query (Master source summary).
-    QueryTabDriver.queryTab();
-    QueryTabDriver.fileNew("Default Query");
+    AppDriver.fileNew("Default Query");
     assertEquals(List.of(9, 0), AppDriver.edt(() -> List.of(form.resultSet.getAllItems().length,
         form.propertySearch.getAllItems().length)));
   }
@@ -137,12 +135,12 @@ public class QueryFormTest
     AppDriver.reset();
     QueryPanel panel = QueryTabDriver.queryTab();
     QueryForm form = panel.queryForm;
-    AppDriver.waitFor(() -> QueryTabDriver.onEdt(() -> form.resultSet.getAllItems().length == 9), "the default query");
+    AppDriver.waitFor(() -> AppDriver.check(() -> form.resultSet.getAllItems().length == 9), "the default query");
     AppDriver.edt(() -> form.maxRowsDisplayedCombo.setSelectedItem("top 50"));
     File query = dir.resolve("summary.prop").toFile();
     choose(AppDriver.menu("File", "Save"), query, "Query saved");
 
-    QueryTabDriver.fileNew("Empty Form");
+    AppDriver.fileNew("Empty Form");
     choose(AppDriver.menu("File", "Open"), query, "Query loaded");
     assertEquals(List.of(9, "top 50"), AppDriver.edt(() -> List.of(form.resultSet.getAllItems().length,
         form.maxRowsDisplayedCombo.getSelectedItem())));
@@ -156,13 +154,7 @@ public class QueryFormTest
   /** Clicks the menu item, picks the file in its file chooser and waits for the status. */
   private static void choose(JMenuItem item, File file, String status) throws Exception
   {
-    AppDriver.clickLater(item);
-    AppDriver.waitFor(() -> AppDriver.find(JFileChooser.class) != null, "the file chooser");
-    AppDriver.edt(() -> {
-      JFileChooser chooser = AppDriver.find(JFileChooser.class);
-      chooser.setSelectedFile(file);
-      chooser.approveSelection();
-    });
+    AppDriver.chooseFile(item, file);
     AppDriver.waitFor(() -> status.equals(AppDriver.status()), status);
   }
 }

@@ -14,17 +14,14 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.Callable;
 
-import javax.swing.JButton;
 import javax.swing.JList;
 import javax.swing.JRadioButton;
-import javax.swing.JTabbedPane;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
 /**
- * Drives the Query tab for the Query tab tests: property tree, add buttons, Search, results.
+ * Drives the Query tab for the Query tab tests: property tree, add buttons, results, stub data.
  */
 final class QueryTabDriver
 {
@@ -34,17 +31,10 @@ final class QueryTabDriver
     return (QueryPanel) AppDriver.tab("Query");
   }
 
-  /** Confirms File > New > the item ("Empty Form" or "Default Query"). */
-  static void fileNew(String item) throws Exception
-  {
-    AppDriver.clickLater(AppDriver.menu("File", "New", item));
-    AppDriver.answer("OK");
-  }
-
   /** Selects the properties ("table.column") in the shown property tree, once it has loaded. */
   static void selectProperties(QueryPanel panel, String... names) throws Exception
   {
-    AppDriver.waitFor(() -> onEdt(() -> shownTree(panel).getRowCount() > 0), "the property tree");
+    AppDriver.waitFor(() -> AppDriver.check(() -> shownTree(panel).getRowCount() > 0), "the property tree");
     AppDriver.edt(() -> {
       PropertySelectorTree tree = shownTree(panel);
       List<TreePath> paths = new ArrayList<TreePath>();
@@ -77,23 +67,6 @@ final class QueryTabDriver
   static void add(QueryComponent component) throws Exception
   {
     AppDriver.edt(() -> component.getTable().addButton.doClick());
-  }
-
-  /** Clicks the tool bar's Search and waits until the search has ended on the Results tab. */
-  static void search() throws Exception
-  {
-    JButton button = searchButton();
-    AppDriver.edt(() -> button.doClick());
-    JTabbedPane tabs = AppDriver.findIn(AppDriver.frame(), JTabbedPane.class).get(0);
-    AppDriver.waitFor(() -> onEdt(() -> "Results".equals(tabs.getTitleAt(tabs.getSelectedIndex()))
-        && AppDriver.status().startsWith("Search completed")), "the search");
-  }
-
-  /** The tool bar's Search button. */
-  static JButton searchButton() throws Exception
-  {
-    return AppDriver.edt(() -> AppDriver.findIn(AppDriver.frame(), JButton.class).stream()
-        .filter(b -> "Search".equals(b.getText())).findFirst().get());
   }
 
   /** The values of the results table's column, top to bottom. */
@@ -150,17 +123,5 @@ final class QueryTabDriver
       }
     }
     return rows;
-  }
-
-  static boolean onEdt(Callable<Boolean> check)
-  {
-    try
-    {
-      return AppDriver.edt(check);
-    }
-    catch (Exception e)
-    {
-      throw new AssertionError(e);
-    }
   }
 }

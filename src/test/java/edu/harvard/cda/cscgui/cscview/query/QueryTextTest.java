@@ -9,7 +9,6 @@ import edu.harvard.cda.cscgui.cscview.query.crossmatch.CreateSourceTableDialog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import javax.swing.JButton;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 
@@ -35,12 +34,12 @@ public class QueryTextTest
   {
     QueryPanel panel = showLanguage();
     assertTrue(AppDriver.edt(() -> panel.queryText.getText()).startsWith("SELECT DISTINCT top 1000 m.name,m.ra,m.dec"));
-    QueryTabDriver.search();
+    AppDriver.searchResults();
     assertEquals(QueryTabDriver.stubRows("master_source").size(), QueryTabDriver.column("name").size());
 
     QueryTabDriver.queryTab();
     AppDriver.edt(() -> panel.queryText.textArea.setText(TYPED));
-    QueryTabDriver.search();
+    AppDriver.searchResults();
     assertEquals(faint(), QueryTabDriver.column("name"));
 
     QueryTabDriver.queryTab();
@@ -69,15 +68,14 @@ public class QueryTextTest
     AppDriver.answer("OK");
     AppDriver.edt(() -> AppDriver.menu("View", "Query", "Show Language").doClick());
 
-    QueryTabDriver.fileNew("Empty Form");
+    AppDriver.fileNew("Empty Form");
     AppDriver.edt(() -> panel.queryText.textArea.setText(TYPED));
-    QueryTabDriver.search();
+    AppDriver.searchResults();
     assertEquals(faint(), QueryTabDriver.column("name"));
 
-    QueryTabDriver.queryTab();
-    QueryTabDriver.fileNew("Default Query");
+    AppDriver.fileNew("Default Query");
     assertTrue(AppDriver.edt(() -> panel.queryText.getText()).startsWith("SELECT DISTINCT top 1000 m.name,m.ra,m.dec"));
-    QueryTabDriver.search();
+    AppDriver.searchResults();
     assertEquals(QueryTabDriver.stubRows("master_source").size(), QueryTabDriver.column("name").size());
 
     QueryTabDriver.queryTab();
@@ -86,7 +84,7 @@ public class QueryTextTest
       QueryTabDriver.radio(panel, "None").doClick();
       AppDriver.menu("View", "Query", "Show Language").doClick();
     });
-    QueryTabDriver.search();
+    AppDriver.searchResults();
     assertEquals(QueryTabDriver.stubRows("master_source").size(), QueryTabDriver.column("name").size());
   }
 
@@ -96,8 +94,7 @@ public class QueryTextTest
   {
     QueryPanel panel = showLanguage();
     AppDriver.edt(() -> panel.queryText.textArea.setText("SELECT m.no_such_column FROM master_source m"));
-    JButton search = QueryTabDriver.searchButton();
-    AppDriver.edt(() -> search.doClick());
+    AppDriver.edt(() -> AppDriver.button("Search").doClick());
     AppDriver.waitFor(() -> QueryTabDriver.dialogMessages().toLowerCase().contains("no_such_column"), "the server's message");
     JTabbedPane tabs = AppDriver.findIn(AppDriver.frame(), JTabbedPane.class).get(0);
     assertEquals("Query", AppDriver.edt(() -> tabs.getTitleAt(tabs.getSelectedIndex())));
@@ -110,7 +107,7 @@ public class QueryTextTest
   {
     AppDriver.reset();
     QueryPanel panel = QueryTabDriver.queryTab();
-    AppDriver.waitFor(() -> QueryTabDriver.onEdt(() -> panel.queryForm.resultSet.getAllItems().length > 0),
+    AppDriver.waitFor(() -> AppDriver.check(() -> panel.queryForm.resultSet.getAllItems().length > 0),
         "the default query");
     AppDriver.edt(() -> AppDriver.menu("View", "Query", "Show Language").doClick());
     return panel;

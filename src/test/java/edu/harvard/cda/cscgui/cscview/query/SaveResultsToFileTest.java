@@ -56,7 +56,7 @@ public class SaveResultsToFileTest
     AppDriver.reset();
     AppDriver.tab("Query");
     AppDriver.edt(() -> saveToFile().doClick());
-    AppDriver.clickLater(CrossMatchTest.button(AppDriver.frame(), "Search"));
+    AppDriver.clickLater(AppDriver.button("Search"));
     File file = new File(dir, "results.tsv");
     save("Save Results", file, 0);
     List<String> names;
@@ -99,7 +99,7 @@ public class SaveResultsToFileTest
 
   private static AbstractButton saveToFile()
   {
-    return CrossMatchTest.button(AppDriver.find(QueryForm.class), "Save results to file");
+    return AppDriver.button(AppDriver.find(QueryForm.class), "Save results to file");
   }
 
   /** Picks the format (0 TSV, 1 VOTable) and the file in the save dialog of that title, and saves. */
@@ -111,7 +111,7 @@ public class SaveResultsToFileTest
       AppDriver.findIn(save, JTextField.class).stream().filter(JTextField::isEditable).findFirst().get()
           .setText(file.getPath());
     });
-    AppDriver.clickLater(CrossMatchTest.button(save, "Save"));
+    AppDriver.clickLater(AppDriver.button(save, "Save"));
   }
 
   /** The first cell of each line that is not a comment. */

@@ -6,7 +6,6 @@ import java.awt.Component;
 import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
-import java.util.concurrent.Callable;
 
 /**
  * Gets results for the Results tab tests: the default query, Search, mouse clicks.
@@ -16,29 +15,8 @@ final class ResultsDriver
   /** File > New > Default Query on the Query tab, then Search. */
   static ResultsPanel search() throws Exception
   {
-    newDefaultQuery();
-    return searchQuery();
-  }
-
-  static void newDefaultQuery() throws Exception
-  {
-    AppDriver.tab("Query");
-    AppDriver.clickLater(AppDriver.menu("File", "New", "Default Query"));
-    AppDriver.answer("OK");
-  }
-
-  /** Search on the Query tab; returns the Results tab once the program shows the loaded results. */
-  static ResultsPanel searchQuery() throws Exception
-  {
-    AppDriver.edt(() -> AppDriver.menu("File", "Search").doClick());
-    ResultsPanel panel = resultsTab();
-    AppDriver.waitFor(() -> check(() -> panel.isShowing() && panel.hasLoadedData()), "the results");
-    return panel;
-  }
-
-  static ResultsPanel resultsTab()
-  {
-    return AppDriver.findIn(AppDriver.frame(), ResultsPanel.class).get(0);
+    AppDriver.fileNew("Default Query");
+    return AppDriver.searchResults();
   }
 
   /** Presses and releases the left mouse button in the middle of the area of the component. */
@@ -50,18 +28,5 @@ final class ResultsDriver
       InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1));
     component.dispatchEvent(new MouseEvent(component, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(),
       0, x, y, 1, false, MouseEvent.BUTTON1));
-  }
-
-  /** The condition, read on the event thread. */
-  static boolean check(Callable<Boolean> condition)
-  {
-    try
-    {
-      return AppDriver.edt(condition);
-    }
-    catch (Exception e)
-    {
-      throw new AssertionError(e);
-    }
   }
 }

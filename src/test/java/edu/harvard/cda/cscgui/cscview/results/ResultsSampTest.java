@@ -17,9 +17,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 
 import org.astrogrid.samp.Message;
-import org.astrogrid.samp.Metadata;
 import org.astrogrid.samp.client.AbstractMessageHandler;
-import org.astrogrid.samp.client.DefaultClientProfile;
 import org.astrogrid.samp.client.HubConnection;
 import org.astrogrid.samp.client.HubConnector;
 import org.junit.jupiter.api.AfterAll;
@@ -57,8 +55,7 @@ public class ResultsSampTest
   {
     AppDriver.reset();
     ResultsViewer viewer = ResultsDriver.search().resultsViewer;
-    AppDriver.waitFor(() -> ResultsDriver.check(() -> items(AppDriver.menu("File", "Send", "Table"))
-      .contains("Results receiver")), "the client in the Send menu");
+    AppDriver.waitUntilListed(clients.get(0), () -> items(AppDriver.menu("File", "Send", "Table")).contains("Results receiver"));
     AppDriver.edt(() -> AppDriver.menu("File", "Send", "Table", "Results receiver").doClick());
     Message table = receive("table.load.votable");
     String votable;
@@ -89,11 +86,11 @@ public class ResultsSampTest
     HubConnection connection = clients.get(0).getConnection();
     connection.notify(program, new Message("table.select.rowList").addParam("table-id", table.getParam("table-id"))
       .addParam("url", table.getParam("url")).addParam("row-list", Arrays.asList("1", "2")));
-    AppDriver.waitFor(() -> ResultsDriver.check(() -> Arrays.equals(new int[] {1, 2},
+    AppDriver.waitFor(() -> AppDriver.check(() -> Arrays.equals(new int[] {1, 2},
       viewer.rowSelectionModel.getSelectedRows())), "the selected rows");
     connection.notify(program, new Message("table.highlight.row").addParam("table-id", table.getParam("table-id"))
       .addParam("url", table.getParam("url")).addParam("row", "4"));
-    AppDriver.waitFor(() -> ResultsDriver.check(() -> Arrays.equals(new int[] {4},
+    AppDriver.waitFor(() -> AppDriver.check(() -> Arrays.equals(new int[] {4},
       viewer.rowSelectionModel.getSelectedRows())), "the highlighted row");
   }
 
@@ -106,8 +103,8 @@ public class ResultsSampTest
     AppDriver.tab("Results");
     connect("Late receiver");
     // Either tab's Send menu lists the new client once the program has heard of it.
-    AppDriver.waitFor(() -> ResultsDriver.check(() -> items(AppDriver.menu("File", "Send")).contains("Late receiver")
-      || items(AppDriver.menu("File", "Send", "Table")).contains("Late receiver")), "the new client");
+    AppDriver.waitUntilListed(clients.get(clients.size() - 1), () -> items(AppDriver.menu("File", "Send")).contains("Late receiver")
+      || items(AppDriver.menu("File", "Send", "Table")).contains("Late receiver"));
     assertEquals(Arrays.asList("Table", "Row Selections"),
       AppDriver.edt(() -> items(AppDriver.menu("File", "Send"))));
   }
@@ -137,12 +134,8 @@ public class ResultsSampTest
   /** Registers a SAMP client with the hub that records what it receives. */
   private static void connect(String name) throws Exception
   {
-    HubConnector client = new HubConnector(DefaultClientProfile.getProfile());
-    Metadata metadata = new Metadata();
-    metadata.setName(name);
-    client.declareMetadata(metadata);
-    client.addMessageHandler(new AbstractMessageHandler(new String[] {"table.load.votable", "table.load.fits",
-      "table.select.rowList", "coord.pointAt.sky"})
+    clients.add(AppDriver.sampClient(name, new AbstractMessageHandler(new String[] {"table.load.votable",
+      "table.load.fits", "table.select.rowList", "coord.pointAt.sky"})
     {
       public Map<?, ?> processCall(HubConnection connection, String senderId, Message message)
       {
@@ -150,10 +143,7 @@ public class ResultsSampTest
         senders.add(senderId);
         return null;
       }
-    });
-    client.declareSubscriptions(client.computeSubscriptions());
-    client.setActive(true);
-    AppDriver.waitFor(() -> client.isConnected(), "the SAMP client " + name);
-    clients.add(client);
+    }));
   }
+
 }

@@ -65,9 +65,9 @@ public class ResultsTableTest
   public void stopEndsTheLoadWithTheRowsReadSoFar() throws Exception
   {
     AppDriver.reset();
-    ResultsPanel panel = ResultsDriver.resultsTab();
+    ResultsPanel panel = AppDriver.findIn(AppDriver.frame(), ResultsPanel.class).get(0);
     CountDownLatch never = new CountDownLatch(1);
-    ResultsDriver.newDefaultQuery();
+    AppDriver.fileNew("Default Query");
     AppDriver.edt(() -> {
       AppDriver.menu("File", "Search").doClick();
       // Holds the stream after its first row, as a slow server would, until Stop interrupts it.
@@ -82,10 +82,10 @@ public class ResultsTableTest
         }
       });
     });
-    AppDriver.waitFor(() -> ResultsDriver.check(() -> AppDriver.menu("File", "Stop").isEnabled()
+    AppDriver.waitFor(() -> AppDriver.check(() -> AppDriver.menu("File", "Stop").isEnabled()
       && panel.resultsViewer.resultsTable.getRowCount() == 1), "the first row");
     AppDriver.edt(() -> AppDriver.menu("File", "Stop").doClick());
-    AppDriver.waitFor(() -> ResultsDriver.check(() -> panel.hasLoadedData()), "the stop");
+    AppDriver.waitFor(() -> AppDriver.check(() -> panel.hasLoadedData()), "the stop");
     assertEquals("Search stopped", AppDriver.status());
     assertEquals("1 row returned, remaining rows canceled",
       AppDriver.edt(() -> panel.resultsViewer.progressLabel.getText()));

@@ -10,7 +10,6 @@ import edu.harvard.cda.cscgui.cscview.query.ResultSet;
 import edu.harvard.cda.cscgui.cscview.results.preview.SourcePreview;
 import edu.harvard.cda.cscgui.cscview.utils.CSCPreferences;
 
-import java.awt.Container;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +18,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
-import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JTree;
 import javax.swing.text.JTextComponent;
@@ -65,28 +63,23 @@ public class SourcePreviewTest
       AppDriver.edt(() -> AppDriver.findIn(preview, ResultsTable.class).get(0).getValueAt(0, 1)));
 
     // The broad band adds the ACIS images, all on one page.
-    AppDriver.edt(() -> button(preview, "broad [ACIS]").doClick());
+    AppDriver.edt(() -> AppDriver.button(preview, "broad [ACIS]").doClick());
     waitForImages(preview);
     assertEquals(6, (int) AppDriver.edt(() -> images(preview).size()));
-    assertFalse(AppDriver.edt(() -> button(preview, "Next").isEnabled() || button(preview, "Prev").isEnabled()));
+    assertFalse(AppDriver.edt(() -> AppDriver.button(preview, "Next").isEnabled()
+      || AppDriver.button(preview, "Prev").isEnabled()));
 
     CSCPreferences prefs = panel.comps.getCSCPreferences();
     String cwd = prefs.getCurrentWorkingDirectory();
     try
     {
-      AppDriver.clickLater(button(preview, "Save"));
-      AppDriver.waitFor(() -> AppDriver.find(JFileChooser.class) != null, "the file chooser");
-      AppDriver.edt(() -> {
-        JFileChooser chooser = AppDriver.find(JFileChooser.class);
-        chooser.setSelectedFile(new File(dir, "preview.jpg"));
-        chooser.approveSelection();
-      });
+      AppDriver.chooseFile(AppDriver.button(preview, "Save"), new File(dir, "preview.jpg"));
       AppDriver.waitFor(() -> "6 images saved".equals(AppDriver.status()), "the save");
     }
     finally
     {
       AppDriver.edt(() -> prefs.setCurrentWorkingDirectory(cwd));
-      AppDriver.edt(() -> button(preview, "Close").doClick());
+      AppDriver.edt(() -> AppDriver.button(preview, "Close").doClick());
     }
     assertEquals(6, dir.list().length);
     assertNotNull(ImageIO.read(new File(dir, "O08420N000R0003_b_regimg3.jpg")));
@@ -97,16 +90,16 @@ public class SourcePreviewTest
   {
     AppDriver.reset();
     ResultsPanel panel = ResultsDriver.search();
-    AppDriver.edt(() -> button(panel.productSelector, "PSF").doClick());
+    AppDriver.edt(() -> AppDriver.button(panel.productSelector, "PSF").doClick());
     assertEquals(Arrays.asList("psf_b", "psf_w"), AppDriver.edt(() -> products(panel)));
     AppDriver.edt(() -> {
-      button(panel.productSelector, "wide [HRC]").doClick();
-      button(panel.productSelector, "Master:").doClick();
+      AppDriver.button(panel.productSelector, "wide [HRC]").doClick();
+      AppDriver.button(panel.productSelector, "Master:").doClick();
     });
     assertEquals(Arrays.asList("srcaperphot_b", "psf_b"), AppDriver.edt(() -> products(panel)));
     AppDriver.edt(() -> {
-      button(panel.productSelector, "PSF").doClick();
-      button(panel.productSelector, "Master:").doClick();
+      AppDriver.button(panel.productSelector, "PSF").doClick();
+      AppDriver.button(panel.productSelector, "Master:").doClick();
     });
     assertEquals(Arrays.asList(), AppDriver.edt(() -> products(panel)));
   }
@@ -139,23 +132,15 @@ public class SourcePreviewTest
   /** Waits until the preview shows as many images as its page label counts. */
   private static void waitForImages(SourcePreview preview)
   {
-    AppDriver.waitFor(() -> ResultsDriver.check(() -> AppDriver.findIn(preview, JLabel.class).stream().anyMatch(
+    AppDriver.waitFor(() -> AppDriver.check(() -> AppDriver.findIn(preview, JLabel.class).stream().anyMatch(
       l -> l.getText().equals("Images 1 through " + images(preview).size() + " of " + images(preview).size()))),
       "the images");
-  }
-
-  private static AbstractButton button(Container container, String text)
-  {
-    return AppDriver.findIn(container, AbstractButton.class).stream().filter(b -> text.equals(b.getText()))
-      .findFirst().get();
   }
 
   /** Runs the standard query "Stack detections of master sources" on an empty form. */
   private static ResultsPanel searchStackDetections() throws Exception
   {
-    AppDriver.tab("Query");
-    AppDriver.clickLater(AppDriver.menu("File", "New", "Empty Form"));
-    AppDriver.answer("OK");
+    AppDriver.fileNew("Empty Form");
     JTree tree = AppDriver.findIn(AppDriver.find(PartialQuerySelector.class), JTree.class).get(0);
     AppDriver.edt(() -> {
       Enumeration<?> nodes = ((DefaultMutableTreeNode) tree.getModel().getRoot()).depthFirstEnumeration();
@@ -170,6 +155,6 @@ public class SourcePreviewTest
       AppDriver.findIn(AppDriver.find(ResultSet.class), AbstractButton.class).stream()
         .filter(b -> "Add selected query or properties".equals(b.getToolTipText())).findFirst().get().doClick();
     });
-    return ResultsDriver.searchQuery();
+    return AppDriver.searchResults();
   }
 }
