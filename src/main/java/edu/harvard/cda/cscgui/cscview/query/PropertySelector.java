@@ -325,7 +325,8 @@ public class PropertySelector extends JPanel {
 				root = createFilteredTreeNode(propertiesFilter.getText(), originalRoot);
 				defaultTreeModel.setRoot(root);
 				
-                if(0 == root.getLeafCount()) {
+                // A filter that matches nothing leaves a null root, an empty tree with nothing to open.
+                if(null != root && 0 == root.getLeafCount()) {
                 	System.out.println("Error initializing properties: tree is empty.");
                 } else {
                 	for (DefaultMutableTreeNode node : expandedNodes) {

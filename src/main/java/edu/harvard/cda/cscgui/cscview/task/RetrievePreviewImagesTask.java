@@ -119,10 +119,14 @@ public class RetrievePreviewImagesTask extends SwingWorker<List<BufferedImage>, 
 
     /**
      * Runs on the event dispatch thread. Several publish calls may be merged into one chunks list,
-     * and its pairs are added in order.
+     * and its pairs are added in order. A cancelled task adds nothing, since the display it
+     * published for has already been replaced.
      */
     @Override
     protected void process(List<FilenameBufferedImagePair> chunks) {
+        if (this.isCancelled()) {
+            return;
+        }
         for (FilenameBufferedImagePair chunk : chunks) {
             this.sourcePreview.addSourcePreviewDisplay(chunk.getBufferedImage(), (String) chunk.getFilename(), this.product);
         }

@@ -82,11 +82,19 @@ public class SaveLSTask extends SwingWorker<Void, Void> {
         // with the downloadable item 
         OutputStream dos = null;
         
-        // Exceptions are not caught here. They leave doInBackground and are reported by done, and
+        // The stream is closed before finish, as in the other save tasks. A failure marks the item
+        // as errored unless the user stopped it, then leaves doInBackground and is reported by done;
         // the stream is closed either way.
         try {
             dos = new DownloadManagerItemOutputStream(new FileOutputStream(this.file), this.downloadManagerItem);            
             starTableOutput.writeStarTable(starTable, dos, starTableWriter);
+            dos.close();
+            this.downloadManagerItem.finish();
+        } catch (Exception e) {
+            if (!this.downloadManagerItem.isStopped()) {
+                this.downloadManagerItem.error();
+            }
+            throw e;
         } finally {
             if (dos != null) {
                 try {

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import edu.harvard.cda.cscattributes.ColumnInfo;
 import edu.harvard.cda.cscgui.cscview.AppDriver;
+import edu.harvard.cda.cscgui.cscview.query.PropertySelector;
 import edu.harvard.cda.cscgui.cscview.query.QueryPanel;
 import edu.harvard.cda.cscgui.cscview.results.ResultsPanel;
 
@@ -19,6 +20,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
 
@@ -45,6 +47,10 @@ public class CatalogTest
     assertEquals("2.1", select(panel, "Current Database").get(0));
     AppDriver.edt(() -> AppDriver.menu("File", "Search").doClick());
     assertEquals("Query", selectedTab());
+    // A property filter that matches nothing in 2.0 leaves its tree empty, with no error.
+    PropertySelector properties = AppDriver.findAll(PropertySelector.class).get(0);
+    JTextField filter = AppDriver.findIn(properties, JTextField.class).get(0);
+    AppDriver.edt(() -> filter.setText("var_flag"));
 
     AppDriver.tab("Catalog");
     List<String> fields = select(panel, "Release 2.0");
@@ -56,6 +62,10 @@ public class CatalogTest
     AppDriver.edt(() -> AppDriver.menu("File", "Search").doClick());
     AppDriver.waitFor(() -> "Query".equals(selectedTab()), "the Query tab");
     assertEquals("Chandra Source Catalog: Release 2.0", catalogLabel());
+    JTree tree = AppDriver.findIn(properties, JTree.class).get(0);
+    AppDriver.waitFor(() -> onEdt(() -> tree.getModel().getRoot() == null), "the empty filtered tree");
+    assertEquals("", AppDriver.dialogText());
+    AppDriver.edt(() -> filter.setText(""));
     AppDriver.waitFor(() -> "2.0".equals(release()), "the 2.0 properties and products");
 
     // Search with nothing selected tells the user to choose.

@@ -3,6 +3,7 @@ package edu.harvard.cda.cscgui.cscview.query;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import edu.harvard.cda.cscgui.cscview.AppDriver;
+import edu.harvard.cda.cscgui.cscview.dialog.DownloadManager;
 import edu.harvard.cda.cscgui.cscview.results.LSViewer;
 
 import java.awt.Container;
@@ -21,7 +22,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 10: the limiting sensitivity at cross-matched positions, shown on the Results tab and saved.
+ * Job 10: the limiting sensitivity at cross-matched positions, shown on the Results tab and saved,
+ * its Download Manager row finished.
  */
 public class LimitingSensitivityTest
 {
@@ -62,6 +64,10 @@ public class LimitingSensitivityTest
     assertEquals(List.of("usrid", "1", "2"), rows(saved).stream().map(row -> row.get(0)).collect(Collectors.toList()));
     assertEquals(List.of("flux_sens_b", "3.030000e-14", "9.310800e-15"),
         rows(saved).stream().map(row -> row.get(4)).collect(Collectors.toList()));
+    AppDriver.waitFor(() -> AppDriver.find(DownloadManager.class) != null, "the Download Manager");
+    JTable downloads = AppDriver.findIn(AppDriver.find(DownloadManager.class), JTable.class).get(0);
+    AppDriver.waitFor(() -> "limsen.tsv".equals(downloads.getValueAt(0, 0)) && "Downloaded".equals(downloads.getValueAt(0, 1)),
+        "the save's row to finish");
   }
 
   /** The trimmed cells of the lines of a TSV file that are not comments. */
