@@ -27,6 +27,16 @@ final class StartupServlet extends HttpServlet
    * program stop), read on each request.
    */
   static final String MODE_PROPERTY = "stubserver.mode";
+  /**
+   * System property giving the version in version.txt and versionNotice.txt (default the program's
+   * own), read on each request.
+   */
+  static final String VERSION_PROPERTY = "stubserver.version";
+  /**
+   * System property giving the comma-separated versions listed in compatibleVersions.txt (default
+   * the program's own), read on each request.
+   */
+  static final String COMPATIBLE_VERSIONS_PROPERTY = "stubserver.compatibleVersions";
 
   private final Catalog catalog;
 
@@ -70,15 +80,15 @@ final class StartupServlet extends HttpServlet
     }
     else if ((CODEBASE_PATH + "version.txt").equals(path))
     {
-      send(response, "text/plain", readVersionText());
+      send(response, "text/plain", System.getProperty(VERSION_PROPERTY, readVersion()) + "\n");
     }
     else if ((CODEBASE_PATH + "versionNotice.txt").equals(path))
     {
-      send(response, "text/plain", "Version " + readVersionText().split("\\R")[0] + " is the latest version.\n");
+      send(response, "text/plain", "Version " + System.getProperty(VERSION_PROPERTY, readVersion()) + " is the latest version.\n");
     }
     else if ((CODEBASE_PATH + "compatibleVersions.txt").equals(path))
     {
-      send(response, "text/plain", readVersionText().split("\\R")[0] + "\n");
+      send(response, "text/plain", System.getProperty(COMPATIBLE_VERSIONS_PROPERTY, readVersion()).replace(',', '\n') + "\n");
     }
     else
     {
@@ -87,9 +97,9 @@ final class StartupServlet extends HttpServlet
   }
 
   /**
-   * The program's own /version.txt.
+   * The first line of the program's own /version.txt.
    */
-  private static String readVersionText() throws IOException
+  private static String readVersion() throws IOException
   {
     try (InputStream in = StartupServlet.class.getResourceAsStream("/version.txt"))
     {
@@ -97,7 +107,7 @@ final class StartupServlet extends HttpServlet
       {
         throw new IOException("Missing resource /version.txt");
       }
-      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\\R")[0];
     }
   }
 

@@ -13,7 +13,9 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JTabbedPane;
@@ -21,7 +23,7 @@ import javax.swing.JTabbedPane;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 1 (start-up, and its maintenance stop) and 24 (Quit confirmed ends the program).
+ * Jobs 1 (start-up, and its maintenance and upgrade-required stops) and 24 (Quit confirmed ends the program).
  */
 public class StartTest
 {
@@ -39,18 +41,28 @@ public class StartTest
   @Test
   public void maintenanceStopsAndQuitEnds() throws Exception
   {
-    String output = runChild("maintenance", 1);
+    String output = runChild(1, "OK", "-Dstubserver.mode=maintenance");
     assertTrue(output.contains("Dialog: Chandra Source Catalog Server Under Maintenance: The Chandra Source Catalog "
         + "server is temporarily unavailable due to scheduled maintenance."), output);
-    output = runChild("normal", 0);
+    output = runChild(0, "OK");
     assertTrue(output.contains("Dialog: Quit confirmation: Are you sure you wish to quit this application?"), output);
   }
 
+  /** A newer version on the server that doesn't list this one as compatible: Cancel ends the program. */
+  @Test
+  public void incompatibleVersionStops() throws Exception
+  {
+    String output = runChild(1, "Cancel", "-Dstubserver.version=9.0.0", "-Dstubserver.compatibleVersions=8.0.0,9.0.0");
+    assertTrue(output.contains("Dialog: CSCview Upgrade Required: The version of CSCview you are running (1.2.0) "
+        + "does not match the latest version (9.0.0)."), output);
+  }
+
   /**
-   * Runs main in a JVM of its own with a home of its own (SAMP lock file, preferences), checks its
-   * exit status and returns what it printed.
+   * Runs main in a JVM of its own with a home of its own (SAMP lock file, preferences) and the
+   * given stub server settings, answers the first dialog with that button, checks the exit status
+   * and returns what it printed.
    */
-  private static String runChild(String mode, int status) throws Exception
+  private static String runChild(int status, String answer, String... settings) throws Exception
   {
     StringBuilder classPath = new StringBuilder(System.getProperty("java.class.path"));
     for (ClassLoader loader = StartTest.class.getClassLoader(); loader != null; loader = loader.getParent())
@@ -62,8 +74,10 @@ public class StartTest
     }
     Path home = Files.createTempDirectory("cscview-home");
     File log = home.resolve("output.txt").toFile();
-    ProcessBuilder builder = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Duser.home=" + home,
-        "-cp", classPath.toString(), StartTest.class.getName(), mode);
+    List<String> command = new ArrayList<String>(List.of(System.getProperty("java.home") + "/bin/java", "-Duser.home=" + home));
+    command.addAll(List.of(settings));
+    command.addAll(List.of("-cp", classPath.toString(), StartTest.class.getName(), answer));
+    ProcessBuilder builder = new ProcessBuilder(command);
     builder.environment().remove("SAMP_HUB");
     Process child = builder.redirectErrorStream(true).redirectOutput(log).start();
     if (!child.waitFor(120, TimeUnit.SECONDS))
@@ -78,13 +92,12 @@ public class StartTest
   }
 
   /**
-   * The child: starts the stub server with mode.jsp answering args[0], starts the program and
-   * chooses File > Quit; prints the first dialog that shows and answers it OK.
+   * The child: starts the stub server and the program and chooses File > Quit; prints the first
+   * dialog that shows and answers it with the button args[0].
    */
   public static void main(String[] args) throws Exception
   {
     PrintStream out = System.out;
-    System.setProperty("stubserver.mode", args[0]);
     Thread answer = new Thread(() -> {
       AppDriver.waitFor(() -> AppDriver.dialogText().length() > 0, "a dialog");
       for (Window window : Window.getWindows())
@@ -96,7 +109,7 @@ public class StartTest
       }
       try
       {
-        AppDriver.answer("OK");
+        AppDriver.answer(args[0]);
       }
       catch (Exception e)
       {
