@@ -169,10 +169,18 @@ public class CSCview extends JPanel
       @Override
       public void run()
       {
-        if (initCSCview())
-          showCSCview();
-        else
-          showError();
+        final boolean initialized = initCSCview();
+        SwingUtilities.invokeLater(new Runnable()
+        {
+          @Override
+          public void run()
+          {
+            if (initialized)
+              showCSCview();
+            else
+              showError();
+          }
+        });
       }
     }.start();
   }
@@ -242,7 +250,14 @@ public class CSCview extends JPanel
       e.printStackTrace(System.err);
       return false;
     }
-    applicationFrame.setJMenuBar(cscview.getMenuBar());
+    SwingUtilities.invokeLater(new Runnable()
+    {
+      @Override
+      public void run()
+      {
+        applicationFrame.setJMenuBar(cscview.getMenuBar());
+      }
+    });
     return true;
   }
 
@@ -337,14 +352,20 @@ public class CSCview extends JPanel
       if (url != null)
       {
         BufferedReader br = new BufferedReader(new InputStreamReader(url.openStream()));
-        String line;
-        do
+        try
         {
-          line = br.readLine();
-          if (line != null && version.equals(line))
-            return true;
-        } while (line != null && line.length() > 0);
-        br.close();
+          String line;
+          do
+          {
+            line = br.readLine();
+            if (line != null && version.equals(line))
+              return true;
+          } while (line != null && line.length() > 0);
+        }
+        finally
+        {
+          br.close();
+        }
       }
     }
     catch (IOException e)
@@ -532,7 +553,7 @@ public class CSCview extends JPanel
      {
        System.out.println("Can't read version: " + e);
      }
-     p.setProperty("version", version);
+     p.setProperty("version", version != null ? version : "Unknown");
 
      String serverMode = "";
      try
@@ -549,7 +570,7 @@ public class CSCview extends JPanel
      {
        System.out.println("Can't read server mode: " + e);
      }
-     p.setProperty("serverMode", serverMode);
+     p.setProperty("serverMode", serverMode != null ? serverMode : "");
 
      String webVersion = "Unknown";
      try
@@ -566,7 +587,7 @@ public class CSCview extends JPanel
      {
        System.out.println("Can't read web version: " + e);
      }
-     p.setProperty("webVersion", webVersion);
+     p.setProperty("webVersion", webVersion != null ? webVersion : "Unknown");
 
      String versionNotice = "";
      try
@@ -583,7 +604,7 @@ public class CSCview extends JPanel
      {
        System.out.println("Can't read version notice: " + e);
      }
-     p.setProperty("versionNotice", versionNotice);
+     p.setProperty("versionNotice", versionNotice != null ? versionNotice : "");
 
      p.setProperty("javaVersion", System.getProperty("java.version"));
      p.setProperty("osName", System.getProperty("os.name"));
