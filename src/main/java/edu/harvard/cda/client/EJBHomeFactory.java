@@ -55,6 +55,13 @@ public final class EJBHomeFactory
    public EJBHome lookUpHome(Class homeInterface) throws NamingException
    {
       InitialContext ctx = new InitialContext();
-      return lookUpHome(ctx, homeInterface);
+      try
+      {
+         return lookUpHome(ctx, homeInterface);
+      }
+      finally
+      {
+         ctx.close();
+      }
    }
 }
