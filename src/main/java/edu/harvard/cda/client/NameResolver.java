@@ -93,7 +93,11 @@ public final class NameResolver {
     BufferedReader breader=new BufferedReader(ireader);
     Coordinate position=null;
     isIdentifierAmbiguous=false;
-    String line1=breader.readLine().trim();
+    try {
+    String line1=breader.readLine();
+    if(line1==null)
+      throw new IOException("Name resolver servlet returned an empty response.");
+    line1=line1.trim();
     if(line1.toLowerCase().startsWith("ambiguous")) {
       isIdentifierAmbiguous=true;
     } else {
@@ -126,6 +130,14 @@ public final class NameResolver {
                   ex);
         }
       }
+    }
+    } catch(IOException ex) {
+      try {
+        istream.close();
+      } catch(IOException closeEx) {
+        // ignore; the original error is reported
+      }
+      throw ex;
     }
     try {
       istream.close();
