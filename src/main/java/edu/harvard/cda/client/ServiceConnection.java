@@ -349,6 +349,9 @@ public final class ServiceConnection {
     if (token!=null)
       sendToken(huc);      
 
+    // set the timeouts
+    huc.setConnectTimeout(connectTimeout);
+    huc.setReadTimeout(readTimeout);
     if(parameters!=null) {
       byte[] parmData=parameters.getBytes();
       huc.setDoOutput(true);
@@ -360,14 +363,13 @@ public final class ServiceConnection {
       } catch(IOException ex) {
 	throw new ServiceUnavailableException
 	    ("Couldn't write to connection:",ex);
+      } finally {
+        if(ostream!=null)
+          try {
+            ostream.close();
+          } catch(IOException ignore) {}
       }
-      try {
-        ostream.close();
-      } catch(IOException ignore) {}
     }
-    // set the timeouts
-    huc.setConnectTimeout(connectTimeout);
-    huc.setReadTimeout(readTimeout);
     return huc;
   }
   
@@ -403,7 +405,9 @@ public final class ServiceConnection {
   /** Read an ASCII stream from an InputStream. */
   private String readText(InputStream istream)
       throws ServiceUnavailableException {
-    if(!contentType.toLowerCase().startsWith("text/") && !contentType.toLowerCase().startsWith("application/json"))
+    if(contentType==null && serviceCode==HttpURLConnection.HTTP_NO_CONTENT)
+      return null;
+    if(contentType==null || (!contentType.toLowerCase().startsWith("text/") && !contentType.toLowerCase().startsWith("application/json")))
       throw new ServiceUnavailableException
           ("Service returned unexpected (non-text) content type:"+
               contentType);
