@@ -164,6 +164,25 @@ public class Coordinate implements Serializable {
   }
 
   /**
+   * Compares this coordinate with any object for equality (including coordinate system)
+   *
+   * @return True if the object is a Coordinate with identical values
+   */
+  public boolean equals(Object compareTo) {
+     return (compareTo instanceof Coordinate) && equals((Coordinate) compareTo);
+  }
+
+  /**
+   * Returns a hash code consistent with equals. Adding 0.0 maps -0.0 to 0.0.
+   *
+   * @return Hash code
+   */
+  public int hashCode() {
+     long bits = Double.doubleToLongBits(lon + 0.0) * 31 + Double.doubleToLongBits(lat + 0.0);
+     return (int)(bits ^ (bits >>> 32));
+  }
+
+  /**
    * Returns the longitude for this Coordinates.
    *
    * @return Longitude
