@@ -3,6 +3,7 @@ package edu.harvard.cda.cscattributes;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -157,6 +158,11 @@ public class CSCCatalog implements Serializable {
         return catalogType == ctlg.catalogType
                 && ((customDate == null && ctlg.customDate == null) || customDate.equals(ctlg.customDate))
                 && ((cscRelease == null && ctlg.cscRelease == null) || cscRelease.equals(ctlg.cscRelease));
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(catalogType, customDate, cscRelease);
     }
 
     /**
