@@ -157,4 +157,9 @@ public class CSCColumnInfo implements Serializable, ColumnInfo {
         return this.name.equals(column.name)
                 && ((tableOfOrigin == null && column.tableOfOrigin == null) || (tableOfOrigin != null && tableOfOrigin.equals(column.tableOfOrigin)));
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * name.hashCode() + (tableOfOrigin == null ? 0 : tableOfOrigin.hashCode());
+    }
 }
