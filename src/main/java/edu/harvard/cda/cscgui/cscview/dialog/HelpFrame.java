@@ -86,8 +86,8 @@ public class HelpFrame extends JFrame
       Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
       // For example, on a 3840x2160 screen with this 700x400 frame: x = 1920 - 500 - 700 = 720 and
       // y = 1080 - 400 - 400 = 280.
-      setLocation(screenSize.width / 2 - 500 - getSize().width,
-                  screenSize.height / 2 - 400 - getSize().height);
+      setLocation(Math.max(0, screenSize.width / 2 - 500 - getSize().width),
+                  Math.max(0, screenSize.height / 2 - 400 - getSize().height));
     }
 
     /**
