@@ -647,6 +647,10 @@ public class CSCView extends JPanel
             	// finishTask clears both task fields. After this call the second check below sees
             	// null, so normally only one finishTask runs.
             	activeSearchTask.cancel(true);
+            	if (activeSearchTask2 != null)
+            	{
+            		activeSearchTask2.cancel(true);
+            	}
             	finishTask(2); // cancelled
             }
             
