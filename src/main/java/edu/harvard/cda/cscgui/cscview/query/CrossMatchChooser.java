@@ -191,7 +191,7 @@ public class CrossMatchChooser extends JPanel
         // Sends no event when old and new values are equal and non-null.
         ColumnInfo oldIdColumInfo = this.idColumnInfo;
         this.idColumnInfo = idColumnInfo;
-        firePropertyChange(ID_COLUMN_INFO_PROPERTY, oldIdColumInfo, this.idColumnInfo);
+        support.firePropertyChange(ID_COLUMN_INFO_PROPERTY, oldIdColumInfo, this.idColumnInfo);
     }
 
     public void init() {
