@@ -22,8 +22,7 @@ import org.xml.sax.helpers.XMLReaderFactory;
 
 /**
  * SAX handler that builds a tree from catalog/section/property elements. catPropertyNode serves as
- * a cursor: section and property move it down, and each end tag except catalog moves it back up to
- * the parent.
+ * a cursor: section and property move it down, and their end tags move it back up to the parent.
  */
 public final class CatPropertyHierarchyLoader extends DefaultHandler {
 
@@ -119,7 +118,7 @@ public final class CatPropertyHierarchyLoader extends DefaultHandler {
 
 	@Override
 	public void endElement(final String namespaceURI, final String localName, final String qName) {
-		if (!qName.equals("catalog"))
+		if (qName.equals("section") || qName.equals("property"))
 			this.catPropertyNode = (DefaultMutableTreeNode) this.catPropertyNode.getParent();
 	}
 }

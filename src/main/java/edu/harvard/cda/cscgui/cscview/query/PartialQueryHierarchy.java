@@ -133,9 +133,9 @@ public final class PartialQueryHierarchy extends DefaultHandler {
                            String sName, // simple name
                            String qName // qualified name
                           ) {
-        // Every element except "queries" climbs one level, so only section and query elements,
-        // which each descend one level, keep the cursor balanced.
-        if (!qName.equals("queries")) {
+        // Only section and query elements climb one level, matching the level each descends,
+        // so the cursor stays balanced.
+        if (qName.equals("section") || qName.equals("query")) {
             queryNode = (DefaultMutableTreeNode) queryNode.getParent();
         }
     }
