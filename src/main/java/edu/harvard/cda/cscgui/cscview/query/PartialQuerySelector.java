@@ -346,7 +346,7 @@ public class PartialQuerySelector extends JPanel {
         }
 
         CSCCatalog catalog = (CSCCatalog) evt.getNewValue();
-        // The worker receives this same list and clears and refills it from its background thread.
+        // The worker receives this same list and clears and refills it on the event dispatch thread when done.
         PartialQueriesWorker pqw = new PartialQueriesWorker(columnInfoParser, this.catalog, this, tree, expandNodesList);
         pqw.execute();
     }
@@ -400,6 +400,7 @@ public class PartialQuerySelector extends JPanel {
         private JTree tree;
         private List<TreeNode[]> expandNodesList;
         private DefaultMutableTreeNode newRoot;
+        private List<TreeNode[]> newExpandNodes;
         private List<PartialQuery> partialQueries;
 
         /**
@@ -439,10 +440,8 @@ public class PartialQuerySelector extends JPanel {
 			if (loadException != null) {
 				throw loadException;
             }
-            // Cleared and refilled rather than replaced, because the selector holds the same list
-            // reference.
-            expandNodesList.clear();
-            expandNodesList.addAll(qHier.getExpandNodes());
+            // Kept aside and copied into the selector's list in done(), on the event dispatch thread.
+            newExpandNodes = new ArrayList<TreeNode[]>(qHier.getExpandNodes());
             newRoot = qHier.getQueryNode();
 
             if( catalog != null ) {
@@ -485,8 +484,8 @@ public class PartialQuerySelector extends JPanel {
                     }
                 } catch( IOException  e) {
                     System.out.println("Error initializing partial queries: " + e);
-                    // SwingWorker keeps this exception; done() does not call get(), so it only
-                    // ends the loading.
+                    // SwingWorker keeps this exception; done() retrieves it with get() and
+                    // reports it.
                     throw new CSCException(e);
                 }finally {
                    try { if(br!=null)       {
@@ -512,6 +511,12 @@ public class PartialQuerySelector extends JPanel {
             try {
                 // Update tree
                 DefaultTreeModel tm = (DefaultTreeModel) tree.getModel();
+                // Cleared and refilled rather than replaced, because the selector holds the same list
+                // reference.
+                expandNodesList.clear();
+                if (newExpandNodes != null) {
+                    expandNodesList.addAll(newExpandNodes);
+                }
                 // done() runs on the event dispatch thread, so the model is replaced there;
                 // setRoot also notifies a structure change.
                 tm.setRoot(newRoot);
@@ -519,6 +524,9 @@ public class PartialQuerySelector extends JPanel {
 
                 // Publish the loaded queries as a JavaBean property
                 partialQuerySelector.setPartialQueries(this.partialQueries.toArray(new PartialQuery[0]));
+
+                // Surface any exception thrown by doInBackground
+                get();
             } catch (Exception e) {
                 e.printStackTrace();
             }
