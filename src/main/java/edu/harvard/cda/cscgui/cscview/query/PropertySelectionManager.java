@@ -141,7 +141,7 @@ public class PropertySelectionManager extends JPanel {
 	public boolean isTree(Object object) {
 		for (int i = 0; i < NAMES.length; i++) {
 			if (currentCard.equals(NAMES[i]))
-				return selectorMap.equals(object);
+				return selectorMap.get(NAMES[i]).isTree(object);
 		}
 		return false;
 	}
