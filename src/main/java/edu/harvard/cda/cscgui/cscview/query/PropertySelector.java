@@ -297,20 +297,18 @@ public class PropertySelector extends JPanel {
 	
 	class LoadPropertySelectorWorker extends SwingWorker<DefaultMutableTreeNode,Void> {
 
+		private List<DefaultMutableTreeNode> loadedExpandNodes;
+
 		@Override
 		protected DefaultMutableTreeNode doInBackground() throws Exception {
-			// Clears expansion state left over from a previously loaded catalog.
-			originalExpandedNodes.clear();
-			expandedNodes.clear();
-			
 			// Resource path is /properties/<release path>/<name>. A missing resource makes this
 			// throw, and the failure reaches done() through get().
 			String urlString = getClass().getResource("/properties/" + catalog.getURLPathRelease() + "/" + name).toString();
 			
 			CatPropertyHierarchyLoader loader = new CatPropertyHierarchyLoader(urlString, columnInfoParser);
 		    DefaultMutableTreeNode node = loader.getPropertyNode();
-		    // Replaces the list with the loader's own rather than filling the existing one.
-		    originalExpandedNodes = loader.getExpandNodes();
+		    // Keeps the loader's own list; done() installs it on the event thread.
+		    loadedExpandNodes = loader.getExpandNodes();
 		    
 			return node;
 		}
@@ -321,12 +319,16 @@ public class PropertySelector extends JPanel {
 				// get() rethrows any failure from doInBackground wrapped in an ExecutionException,
 				// which the catch below reports in a dialog.
 				originalRoot = get();
+				// Replaces the list with the loader's own rather than filling the existing one, and
+				// clears expansion state left over from a previously loaded catalog.
+				originalExpandedNodes = loadedExpandNodes;
+				expandedNodes.clear();
 				// Applies any filter text that was typed while loading.
 				root = createFilteredTreeNode(propertiesFilter.getText(), originalRoot);
 				defaultTreeModel.setRoot(root);
 				
                 // A filter that matches nothing leaves a null root, an empty tree with nothing to open.
-                if(null != root && 0 == root.getLeafCount()) {
+                if(null != root && 0 == root.getChildCount()) {
                 	System.out.println("Error initializing properties: tree is empty.");
                 } else {
                 	for (DefaultMutableTreeNode node : expandedNodes) {
