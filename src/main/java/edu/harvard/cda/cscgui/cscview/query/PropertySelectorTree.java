@@ -55,6 +55,7 @@ class PropertySelectorTree extends JTree {
    */
   public List<QueryItem> getSelectedProperties(){
 	  List<QueryItem> list = new ArrayList<QueryItem>();
+	  List<ColumnInfo> seen = new ArrayList<ColumnInfo>();
 	  TreePath[] paths = getSelectionPaths();
 	  if ( null != paths) {
 		  for (int j = 0; j < paths.length; j++) {
@@ -62,7 +63,8 @@ class PropertySelectorTree extends JTree {
 				  DefaultMutableTreeNode node = (DefaultMutableTreeNode) e.nextElement();
 				  if (node.isLeaf()) {
 					  ColumnInfo info = (ColumnInfo) node.getUserObject();
-					  if (null != info && !list.contains(info)) {
+					  if (null != info && !seen.contains(info)) {
+						  seen.add(info);
 						  list.add(new ColumnQueryItem(info));
 					  }
 				  }
