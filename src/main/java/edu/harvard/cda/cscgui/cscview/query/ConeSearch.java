@@ -527,7 +527,8 @@ public class ConeSearch extends JPanel implements Serializable {
         }
         else if (mode.equals("coordinates")) {
             searchByCoordinateButton.setSelected(true);
-            coordSystemComboList.setSelectedItem(props.getProperty(CONE_SEARCH_PREFIX + "coordSystem"));
+            if (props.getProperty(CONE_SEARCH_PREFIX + "coordSystem") != null)
+                coordSystemComboList.setSelectedItem(props.getProperty(CONE_SEARCH_PREFIX + "coordSystem"));
             lon.setText(props.getProperty(CONE_SEARCH_PREFIX + "lon"));
             lat.setText(props.getProperty(CONE_SEARCH_PREFIX + "lat"));
         }
@@ -535,7 +536,8 @@ public class ConeSearch extends JPanel implements Serializable {
             throw new LoadQueryException("Cone search unknown mode: " + mode);
         }
         radius.setText(props.getProperty(CONE_SEARCH_PREFIX + "radius"));
-        unitsComboList.setSelectedItem(props.getProperty(CONE_SEARCH_PREFIX + "units"));
+        if (props.getProperty(CONE_SEARCH_PREFIX + "units") != null)
+            unitsComboList.setSelectedItem(props.getProperty(CONE_SEARCH_PREFIX + "units"));
     }
 
     /**

@@ -23,7 +23,7 @@ public class QueryFile {
         cscComponents.getAppProperties().getProperty("version");
         
         // upgrade queries saved by 1.0.x or 1.1.x
-        if (queryVersionString.startsWith("1.0") || queryVersionString.startsWith("1.1")) {
+        if (queryVersionString != null && (queryVersionString.startsWith("1.0") || queryVersionString.startsWith("1.1"))) {
         	upgradeLoadedQuery(query, cscComponents);
             query.getProperty(QueryFile.versionPropertyName);
         }
@@ -107,11 +107,11 @@ public class QueryFile {
 			String radius = properties.getProperty("pos.radius");
 			String units = properties.getProperty("pos.units");
 			properties.setProperty("pos.cone.mode", "coordinates");
-			properties.setProperty("pos.cone.coordSystem", coordSystem);
-			properties.setProperty("pos.cone.radius", radius);
+			if (coordSystem != null) properties.setProperty("pos.cone.coordSystem", coordSystem);
+			if (radius != null) properties.setProperty("pos.cone.radius", radius);
 			properties.setProperty("pos.cone.lon", lon);
 			properties.setProperty("pos.cone.lat", lat);
-			properties.setProperty("pos.cone.units", units);
+			if (units != null) properties.setProperty("pos.cone.units", units);
 		} else {
 			properties.setProperty("pos.type", "none");
 		}
