@@ -811,8 +811,14 @@ public class QueryPanel extends AppPanel
 			// QueryFile.checkQueryVersion.
 			props.setProperty("cscview_version",comps.getAppProperties().getProperty("version"));
 			FileOutputStream out=new FileOutputStream(outFile);
-			props.store(out,"CSCview Query");
-			out.close();
+			try
+			{
+				props.store(out,"CSCview Query");
+			}
+			finally
+			{
+				out.close();
+			}
 			comps.getStatusBar().setStatus("Query saved");
 		} catch (IOException ioe)
 		{
@@ -842,18 +848,24 @@ public class QueryPanel extends AppPanel
 		try {
 			BufferedReader in = new BufferedReader(new FileReader(file));
 			StringBuilder contentBuilder=new StringBuilder();
-			String line;
-			while ((line=in.readLine())!=null)
+			try
 			{
-				// The size check runs before each append, so the text can pass 10,000,000
-				// characters by up to one line before the read is refused.
-				if (contentBuilder.length() > 10000000)
-					throw new IOException("File too large.");
-				// Lines are rejoined with "\n", so the original line endings are not kept and the
-				// text always ends with a newline.
-				contentBuilder.append(line + "\n");
+				String line;
+				while ((line=in.readLine())!=null)
+				{
+					// The size check runs before each append, so the text can pass 10,000,000
+					// characters by up to one line before the read is refused.
+					if (contentBuilder.length() > 10000000)
+						throw new IOException("File too large.");
+					// Lines are rejoined with "\n", so the original line endings are not kept and the
+					// text always ends with a newline.
+					contentBuilder.append(line + "\n");
+				}
 			}
-			in.close();
+			finally
+			{
+				in.close();
+			}
 			contents=contentBuilder.toString();
 		}
 		catch(IOException ioe)
@@ -1017,10 +1029,16 @@ public class QueryPanel extends AppPanel
 		try
         {
 			FileWriter out=new FileWriter(outFile);
-			// generateADQLString() returns null only in empty mode, and the isEmpty() check above
-			// returns before that can reach here.
-			out.write(generateADQLString()+"\n");
-			out.close();
+			try
+			{
+				// generateADQLString() returns null only in empty mode, and the isEmpty() check above
+				// returns before that can reach here.
+				out.write(generateADQLString()+"\n");
+			}
+			finally
+			{
+				out.close();
+			}
 			comps.getStatusBar().setStatus("Export completed");
 		} catch (IOException ioe)
 		{
