@@ -412,6 +412,10 @@ public abstract class RearrangeableTable extends JTable
             else
             {
                 rowIndices[x] = targetRowTracker;
+                TreeSet<Integer> shiftedIndices = new TreeSet<Integer> ();
+                for (Integer i : existingRowIndices)
+                    shiftedIndices.add (i >= targetRowTracker ? i + 1 : i);
+                existingRowIndices = shiftedIndices;
                 insertRow (targetRowTracker, rows[x]);
                 targetRowTracker++;
             }
@@ -423,7 +427,7 @@ public abstract class RearrangeableTable extends JTable
         resetColumnHeight ();
 
         if (numActualRowsInserted > 0)
-            model.fireTableRowsInserted (targetRow, targetRow + numActualRowsInserted);
+            model.fireTableRowsInserted (targetRow, targetRow + numActualRowsInserted - 1);
             
         ListSelectionModel sm = this.getSelectionModel ();
         
@@ -814,12 +818,14 @@ public abstract class RearrangeableTable extends JTable
                     catch (UnsupportedFlavorException ufe)
                     {
                         System.out.println ("Drop failed: " + ufe);
+                        event.dropComplete (false);
                         return;
                     }
                     
                     catch (IOException ioe)
                     {
                         System.out.println ("Drop failed: " + ioe);
+                        event.dropComplete (false);
                         return;
                     }
                     
