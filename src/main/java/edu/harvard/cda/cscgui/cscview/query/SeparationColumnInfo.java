@@ -62,4 +62,8 @@ public class SeparationColumnInfo implements ColumnInfo, Serializable {
     }
     return true;
   }
+
+  public int hashCode() {
+    return getName().hashCode();
+  }
 }
