@@ -328,6 +328,7 @@ public class SortOrder extends JPanel implements QueryComponent {
         String[] itemStrings = 
             propsProperty.split(",");
         List<QueryItem> newItems = new ArrayList<QueryItem>();
+        List<Integer> savedIndices = new ArrayList<Integer>();
         QueryItem curItem;
         for (int i = 0; i < itemStrings.length; i++) {
             // An exact match is tried first, then an equivalent column. A name that matches
@@ -339,6 +340,7 @@ public class SortOrder extends JPanel implements QueryComponent {
             }
             if (curItem != null) {
                 newItems.add(curItem);
+                savedIndices.add(i);
             }
         }
         
@@ -358,18 +360,18 @@ public class SortOrder extends JPanel implements QueryComponent {
         // the count check instead of silently passing.
         String[] directionStrings = directionsProperty.split(",", -1);
         int len = newItems.size();
-        // The count is checked against the names that resolved to items, not against every name in
-        // the properties string, because names that resolve to nothing were dropped above.
-        if (directionStrings.length != len) {
+        // The count is checked against every name in the properties string. Names that resolved
+        // to nothing were dropped above, and their directions are skipped below.
+        if (directionStrings.length != itemStrings.length) {
             throw new LoadQueryException
-                ("Unexpected number of directions values found. Expected " + len 
+                ("Unexpected number of directions values found. Expected " + itemStrings.length 
                  + ", found " + directionStrings.length); // NOT I18N
         }
         for (int i = 0; i < len; i++) {
             // A negative entry in newRows gets no direction, and that row keeps the ascending
             // default from insertRow.
             if (newRows[i] > -1) {
-                sortOrderTableModel.setValueAt(directionStrings[i], newRows[i], DIRECTIONS_COL);
+                sortOrderTableModel.setValueAt(directionStrings[savedIndices.get(i)], newRows[i], DIRECTIONS_COL);
             }
         }
     }
