@@ -123,5 +123,14 @@ public class TotalCountColumnInfo implements ColumnInfo {
 
         return (o instanceof TotalCountColumnInfo);
     }
+
+    /**
+     * Hash code method, consistent with equals.
+     *
+     * @return an <code>int</code> value
+     */
+    public int hashCode() {
+        return TotalCountColumnInfo.class.hashCode();
+    }
 	
 }
