@@ -337,6 +337,7 @@ public class LSViewer extends JPanel {
         public Component getTableCellRendererComponent(JTable jTable,
                 Object obj, boolean isSelected, boolean hasFocus, int row, int columnIdx) {
             LSTableModel model = (LSTableModel)jTable.getModel();
+            columnIdx = jTable.convertColumnIndexToModel(columnIdx);
             String name = model.getColumnName(columnIdx);
             ColumnInfo ci = model.getColumnInfo(columnIdx);
             String tableName = ci.getTableOfOrigin();

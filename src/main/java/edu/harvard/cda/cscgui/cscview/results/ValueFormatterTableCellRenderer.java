@@ -39,10 +39,9 @@ public class ValueFormatterTableCellRenderer
                                                     final boolean hasFocus,
                                                     final int row, final int column ) {
 
-        // JTable passes the view column index, so if columns are moved the array must follow the
-        // view order.
+        // JTable passes the view column index; the array is in model column order.
         return super.getTableCellRendererComponent( t,
-                                                    valueFormatters[ column ].getFormattedText( value ),
+                                                    valueFormatters[ t.convertColumnIndexToModel( column ) ].getFormattedText( value ),
                                                     isSelected, hasFocus,
                                                     row, column );
     }
