@@ -407,9 +407,8 @@ public class ProductSelector extends JPanel {
 
 	/**
 	 * Recomputes the selection from the current ticks. A product is taken when its short
-	 * description equals a ticked box's text and its band is ticked or null. Region boxes match
-	 * any non-full-field product, whatever its source. A product whose description appears under
-	 * several ticked boxes is added once per box; the list is not deduplicated.
+	 * description equals a ticked box's text and its band is ticked or null. Each box matches only
+	 * products of its own section and source, so a product is added at most once.
 	 */
 	protected void initializeSelectedDataProducts() {
 		List<DataProduct> dps = new ArrayList<DataProduct>();
@@ -430,7 +429,7 @@ public class ProductSelector extends JPanel {
 				String option = cb.getText();
 				for (DataProduct dp : filterDataProducts(dataProducts,true)) {
 					// Products with no band always pass the band filter.
-					if (option.equals(dp.getShortDescription()) && (null==dp.getBand() || sbands.contains(bandNames.getProperty(dp.getBand(),dp.getBand())))) {
+					if (isFromSource(dp,"stack") && option.equals(dp.getShortDescription()) && (null==dp.getBand() || sbands.contains(bandNames.getProperty(dp.getBand(),dp.getBand())))) {
 						dps.add(dp);
 					}
 				}
@@ -443,7 +442,7 @@ public class ProductSelector extends JPanel {
 			if (cb.isSelected()) {
 				String option = cb.getText();
 				for (DataProduct dp : filterDataProducts(dataProducts,true)) {
-					if (option.equals(dp.getShortDescription()) && (null==dp.getBand() || sbands.contains(bandNames.getProperty(dp.getBand(),dp.getBand())))) {
+					if (isFromSource(dp,"observation") && option.equals(dp.getShortDescription()) && (null==dp.getBand() || sbands.contains(bandNames.getProperty(dp.getBand(),dp.getBand())))) {
 						dps.add(dp);
 					}
 				}
@@ -456,7 +455,7 @@ public class ProductSelector extends JPanel {
 			if (cb.isSelected()) {
 				String option = cb.getText();
 				for (DataProduct dp : filterDataProducts(dataProducts,false)) {
-					if (option.equals(dp.getShortDescription()) && (null==dp.getBand() || sbands.contains(bandNames.getProperty(dp.getBand(),dp.getBand())))) {
+					if (isFromSource(dp,"master") && option.equals(dp.getShortDescription()) && (null==dp.getBand() || sbands.contains(bandNames.getProperty(dp.getBand(),dp.getBand())))) {
 						dps.add(dp);
 					}
 				}
@@ -469,7 +468,7 @@ public class ProductSelector extends JPanel {
 			if (cb.isSelected()) {
 				String option = cb.getText();
 				for (DataProduct dp : filterDataProducts(dataProducts,false)) {
-					if (option.equals(dp.getShortDescription()) && (null==dp.getBand() || sbands.contains(bandNames.getProperty(dp.getBand(),dp.getBand())))) {
+					if (isFromSource(dp,"stack") && option.equals(dp.getShortDescription()) && (null==dp.getBand() || sbands.contains(bandNames.getProperty(dp.getBand(),dp.getBand())))) {
 						dps.add(dp);
 					}
 				}
@@ -482,7 +481,7 @@ public class ProductSelector extends JPanel {
 			if (cb.isSelected()) {
 				String option = cb.getText();
 				for (DataProduct dp : filterDataProducts(dataProducts,false)) {
-					if (option.equals(dp.getShortDescription()) && (null==dp.getBand() || sbands.contains(bandNames.getProperty(dp.getBand(),dp.getBand())))) {
+					if (isFromSource(dp,"observation") && option.equals(dp.getShortDescription()) && (null==dp.getBand() || sbands.contains(bandNames.getProperty(dp.getBand(),dp.getBand())))) {
 						dps.add(dp);
 					}
 				}
@@ -569,6 +568,13 @@ public class ProductSelector extends JPanel {
 			}
 		}
 		return (String[])list.toArray(new String[0]);
+	}
+
+	/**
+	 * Whether dp comes from source. A null source counts as "observation".
+	 */
+	private static boolean isFromSource(DataProduct dp, String source) {
+		return source.equals(dp.getSource()) || "observation".equals(source) && null == dp.getSource();
 	}
 
 	/**
