@@ -180,7 +180,8 @@ public class ResultsTable extends SortableTable {
 			rowSelectionModel.addListSelectionListener(
 			  new ListSelectionListener() {
 					public void valueChanged(ListSelectionEvent e) {
-						resultsTableModel.fireTableDataChanged();
+						if (resultsTableModel != null)
+							resultsTableModel.fireTableDataChanged();
 					}
 				});
 
