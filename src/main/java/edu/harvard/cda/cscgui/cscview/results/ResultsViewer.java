@@ -585,10 +585,10 @@ public class ResultsViewer extends JPanel {
 
         // Notification starts at the count from the previous event. For example, after 100 rows
         // and now 250, it starts at 100.
-        this.resultsTableModel.fireTableRowsInserted(this.prevRowsRead, nrows);
+        this.resultsTableModel.fireTableRowsInserted(this.prevRowsRead, nrows - 1);
 
         // updates 'View column' table selectionBoxes
-        this.selectionTableModel.fireTableRowsInserted(this.prevRowsRead, nrows);
+        this.selectionTableModel.fireTableRowsInserted(this.prevRowsRead, nrows - 1);
 
         // Size columns from the first batch of rows
         if (this.prevRowsRead == 0) {
