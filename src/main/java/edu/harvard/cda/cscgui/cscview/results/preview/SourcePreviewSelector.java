@@ -150,8 +150,8 @@ public class SourcePreviewSelector extends JPanel {
         firstFullField = 0;
         ActionListener fileTypeListener;
 
-        // Only "JPEG image" products become choices. Types and descriptions are deduplicated and
-        // kept in first-seen order.
+        // Only "JPEG image" products become choices. Types are deduplicated and kept in first-seen
+        // order, each named by the short description of its first product.
         for (DataProduct product : dataProducts) {
             if (LOGGER.isLoggable(FINER)) {
                 LOGGER.log(FINER, product.getProductType()+"");
@@ -165,8 +165,6 @@ public class SourcePreviewSelector extends JPanel {
                     }
                     if (!fullFieldTypes.contains(productType)) {
                         fullFieldTypes.add(productType);
-                    }
-                    if (!fullFieldNames.contains(shortDescription)) {
                         fullFieldNames.add(shortDescription);
                     }
                 } else {
@@ -180,8 +178,6 @@ public class SourcePreviewSelector extends JPanel {
                         // Field:" header goes above fileTypes[2]. With no full fields it equals
                         // the list size and no header is drawn.
                         firstFullField++;
-                    }
-                    if (!smallFieldNames.contains(shortDescription)) {
                         smallFieldNames.add(shortDescription);
                     }
                 }
@@ -216,8 +212,8 @@ public class SourcePreviewSelector extends JPanel {
         Font font = new Font("SansSerif", Font.PLAIN, 12);
         ButtonGroup buttonGroup = new ButtonGroup();
         for (int i = 0; i < fileTypes.size(); i++) {
-            // Button i is labelled with fileTypeNames[i]. This lines up with fileTypes[i] only
-            // while each product type has exactly one short description.
+            // Button i is labelled with fileTypeNames[i]. This lines up with fileTypes[i] because
+            // one name is added with each new product type.
             fileTypeButton[i] = new JRadioButton(fileTypeNames.get(i));
             buttonGroup.add(fileTypeButton[i]);
             fileTypeButton[i].setOpaque(false);
@@ -581,6 +577,7 @@ public class SourcePreviewSelector extends JPanel {
             }
 
             // Update available block factors to match the new type.
+            Integer previousBlkf = lastSelectedBlkf;
             blkfComboBoxModel.removeAllElements();
             // The combo box lists blocking factors in the order of blkfs, keeping only those with
             // files for this type. The first one is the fallback choice.
@@ -594,9 +591,9 @@ public class SourcePreviewSelector extends JPanel {
             blkfComboBox.setEnabled(blkfComboBox.getItemCount() > 0);
             blkfLabel.setEnabled(blkfComboBox.getItemCount() > 0);
 
-            if (lastSelectedBlkf != null && blkfComboBoxModel.getIndexOf(lastSelectedBlkf) >= 0) {
+            if (previousBlkf != null && blkfComboBoxModel.getIndexOf(previousBlkf) >= 0) {
                 // Preserve blkf if possible.
-                blkfComboBox.setSelectedItem(lastSelectedBlkf);
+                blkfComboBox.setSelectedItem(previousBlkf);
             } else {
                 // Select the first choice if no previous blkf is available.
                 if (blkfComboBox.getItemCount() > 0) {
