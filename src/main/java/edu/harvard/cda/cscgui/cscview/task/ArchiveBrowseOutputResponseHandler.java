@@ -60,7 +60,7 @@ public class ArchiveBrowseOutputResponseHandler implements ResponseHandler<List<
 
 		InputStream ins = response.getEntity().getContent();
 		try {
-			JsonReader reader = new JsonReader(new InputStreamReader(ins));
+			JsonReader reader = new JsonReader(new InputStreamReader(ins, "UTF-8"));
 			reader.beginArray();
 			// After the worker is cancelled, the remaining elements are skipped instead of read.
 			// The array is still consumed to its end, so endArray succeeds, and the list holds
