@@ -41,6 +41,7 @@ public class ArchiveBrowseTask extends SwingWorker<Long,ArchiveBrowseOutput[]> {
 		for (L3CatalogPackageRequest requestd : archivePackageRequests) {
 			CloseableHttpClient httpClient = HttpClients.createDefault();
 			CloseableHttpResponse response = null;
+			try {
 			HttpPost httpPost = new HttpPost(serverURLBase+"/csccli/browse");
 			httpPost.addHeader("User-Agent", "CSCview");
 			/* 
@@ -64,6 +65,12 @@ public class ArchiveBrowseTask extends SwingWorker<Long,ArchiveBrowseOutput[]> {
 			List<ArchiveBrowseOutput> resultList = new ArchiveBrowseOutputResponseHandler(this).handleResponse(response);
 			archiveCount += resultList.size();
 			publish(resultList.toArray(new ArchiveBrowseOutput[0]));
+			} finally {
+				if (response != null) {
+					response.close();
+				}
+				httpClient.close();
+			}
 		}
 		
 		return archiveCount;
