@@ -435,6 +435,7 @@ public class LoadCSCResultsTask extends SwingWorker<Void, Void> implements Table
 				results.setColumnInfo(columnInfos);
 		} catch (RuntimeException e) {
 			e.printStackTrace();
+			throw new SAXException(e);
 		}
 	}
 

@@ -309,8 +309,8 @@ public class LoadLSTask extends SwingWorker<Void,Object[]> implements TableHandl
 	}
 	}
 	catch (RuntimeException e) {
-	    // A runtime failure is only printed, which can leave later entries of columnInfos null.
 	    e.printStackTrace();
+	    throw new SAXException(e);
 	}
     }
 
