@@ -277,6 +277,16 @@ public class SaveCatQueryResultsTask extends SwingWorker<Void, Void> {
                 } catch (IOException e) {
                 }
             }
+            if (response != null) {
+                try {
+                    response.close();
+                } catch (IOException e) {
+                }
+            }
+            try {
+                httpClient.close();
+            } catch (IOException e) {
+            }
         }
 
         return null;
