@@ -104,8 +104,8 @@ public class CSCPreferences {
       upgradeToCurrentVersion(prefsVersion);
     }
     
-    // Runs last, so values left by the upgrade or read from the store fall back to their defaults
-    // when outside the allowed set.
+    // Runs last, so values left by the upgrade or read from the store fall back to their built-in
+    // values when outside the allowed set.
     checkRestrictedValues();
   }
   
@@ -223,24 +223,24 @@ public class CSCPreferences {
    */
   private void checkRestrictedValues() { 
     if (!getCoordFormat().equals(SEXAGESIMAL) && !getCoordFormat().equals(DECIMAL)) {
-      setCoordFormat(defaults.get(COORD_FORMAT));
+      setCoordFormat(SEXAGESIMAL);
     }
     if (!getFloatFormat().equals(DEFAULT) && !getFloatFormat().equals(NATIVE_FLOAT)) {
-      setFloatFormat(defaults.get(FLOAT_FORMAT));
+      setFloatFormat(DEFAULT);
     }
     if (!getStartingQuery().equals(DEFAULT) && !getStartingQuery().equals(EMPTY_FORM)) {
-      setStartingQuery(defaults.get(STARTING_QUERY));
+      setStartingQuery(DEFAULT);
     }
     if (!getSourcePreviewLaunch().equals(SAME_WINDOW) && !getSourcePreviewLaunch().equals(NEW_WINDOW)) {
-      setSourcePreviewLaunch(defaults.get(SOURCE_PREVIEW_LAUNCH));
+      setSourcePreviewLaunch(SAME_WINDOW);
     }
     if (!getStartingHelp().equals(GETTING_STARTED) && !getStartingHelp().equals(NONE)) {
-      setStartingHelp(defaults.get(STARTING_HELP));
+      setStartingHelp(GETTING_STARTED);
     }
     if (!getToolbarAppearance().equals(ICONS_AND_TEXT)
         && !getToolbarAppearance().equals(ICONS_ONLY)
         && !getToolbarAppearance().equals(TEXT_ONLY)) {
-      setToolbarAppearance(defaults.get(TOOLBAR_APPEARANCE));
+      setToolbarAppearance(ICONS_AND_TEXT);
     }
   }
 
