@@ -8,6 +8,7 @@ import edu.harvard.cda.cscattributes.CSCRelease;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,8 +41,8 @@ public class CSCReleaseListResponseHandler implements
     } 
     InputStream content = response.getEntity().getContent();
     try{
-      // Decodes the body with the platform default charset.
-      JsonReader jsonReader = new JsonReader(new InputStreamReader(content));
+      // Decodes the body as UTF-8.
+      JsonReader jsonReader = new JsonReader(new InputStreamReader(content, StandardCharsets.UTF_8));
       jsonReader.beginArray();
       while (jsonReader.hasNext()) {
         releaseList.add(readCSCRelease(jsonReader));
