@@ -31,6 +31,7 @@ public class AboutDialog extends JDialog implements ActionListener {
 		setSize(250, 180);
 		setupLayout();
 		setLocationRelativeTo(DialogUtils.getApplicationFrame(comps));
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 		setVisible(true);
 	}
 

@@ -38,6 +38,7 @@ public class DownloadManagerItemInfoDialog extends JDialog
     setLocationRelativeTo(parent);
     setupLayout();
     // Because the dialog is modal, this call does not return until OK disposes the dialog.
+    setDefaultCloseOperation(DISPOSE_ON_CLOSE);
     setVisible(true);
   }
 

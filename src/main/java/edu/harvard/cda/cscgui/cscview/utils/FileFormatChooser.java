@@ -238,6 +238,7 @@ public class FileFormatChooser extends JComponent implements ActionListener {
     // Modal, so setVisible blocks until a handler disposes the dialog, and option is read
     // afterwards.
     dialog.setModal(true);
+    dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
     dialog.setVisible(true);
 
     return option;
@@ -258,8 +259,8 @@ public class FileFormatChooser extends JComponent implements ActionListener {
     }
     else if (e.getSource() == saveButton) {
       // new File never returns null. An absolute name is selected directly. A relative name is
-      // resolved against the chooser's directory and applied only if its parent exists, yet the
-      // dialog still approves.
+      // resolved against the chooser's directory and applied only if its parent exists, otherwise
+      // the dialog stays open.
       File desiredFile = new File(nameField.getText());
       if (desiredFile != null) {
         if (desiredFile.isAbsolute()) {
@@ -274,6 +275,9 @@ public class FileFormatChooser extends JComponent implements ActionListener {
             fileChooser.setCurrentDirectory(desiredFile.getParentFile()
                 .getAbsoluteFile());
             fileChooser.setSelectedFile(desiredFile.getAbsoluteFile());
+          }
+          else {
+            return;
           }
         }
         option = JFileChooser.APPROVE_OPTION;

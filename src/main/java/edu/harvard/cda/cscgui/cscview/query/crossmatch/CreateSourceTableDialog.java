@@ -62,6 +62,7 @@ public class CreateSourceTableDialog extends JDialog {
         initLayout();
 
         // Blocks here until dispose is called, because the dialog is modal.
+        this.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         this.setVisible(true);
     }
 

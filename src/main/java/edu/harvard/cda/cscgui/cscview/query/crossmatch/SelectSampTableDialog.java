@@ -69,6 +69,7 @@ public class SelectSampTableDialog extends JDialog implements ActionListener {
 
         // Modal, so this blocks until dispose; callers read getTableUrl and getTableName
         // afterwards.
+        this.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         this.setVisible(true);
     }
 
