@@ -65,6 +65,7 @@ class SortableTableHeaderListener implements MouseListener, MouseMotionListener
 	boolean shouldSort = model != null &&
 	    tableHeader.getResizingColumn() == null &&
 	    tableHeader.getDraggedDistance() < 1;
+	sortColumnIndex = -1;
 	
 	if (shouldSort) {
 	    // Find the column being clicked.  That location is in view
