@@ -21,8 +21,8 @@ public class TsvTableBuilder  implements TableBuilder{
 
     @Override
     public boolean canImport(DataFlavor flavor) {
-        // Accepts the flavour only when its MIME type string equals MIMETYPE exactly.
-        return flavor.getMimeType().equals(MIMETYPE);
+        // Accepts the flavour when its primary and sub MIME type match MIMETYPE, ignoring parameters.
+        return flavor.isMimeTypeEqual(MIMETYPE);
     }
 
     @Override
