@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.table.TableModel;
 
@@ -68,6 +69,18 @@ public class LimitingSensitivityTest
     JTable downloads = AppDriver.findIn(AppDriver.find(DownloadManager.class), JTable.class).get(0);
     AppDriver.waitFor(() -> "limsen.tsv".equals(downloads.getValueAt(0, 0)) && "Downloaded".equals(downloads.getValueAt(0, 1)),
         "the save's row to finish");
+
+    // Each column keeps its format where the user drags it: sr (deg) to the front.
+    JTable table = AppDriver.findIn(AppDriver.find(LSViewer.class), JTable.class).get(0);
+    String sr = AppDriver.edt(() -> text(table, 0, 3));
+    AppDriver.edt(() -> table.getColumnModel().moveColumn(3, 0));
+    assertEquals(sr, AppDriver.edt(() -> text(table, 0, 0)));
+  }
+
+  /** The text that the table shows in the cell. */
+  private static String text(JTable table, int row, int column)
+  {
+    return ((JLabel) table.prepareRenderer(table.getCellRenderer(row, column), row, column)).getText();
   }
 
   /** The trimmed cells of the lines of a TSV file that are not comments. */

@@ -73,6 +73,25 @@ public class QueryFormTest
     assertEquals(expected, QueryTabDriver.column("name"));
   }
 
+  /** A branch selected with one of its own leaves adds each of its properties once. */
+  @Test
+  public void branchAndItsLeafAddEachPropertyOnce() throws Exception
+  {
+    AppDriver.reset();
+    QueryPanel panel = QueryTabDriver.queryTab();
+    QueryForm form = panel.queryForm;
+    AppDriver.fileNew("Empty Form");
+    QueryTabDriver.selectProperties(panel, "master_source.ra");
+    int properties = AppDriver.edt(() -> {
+      JTree tree = AppDriver.findIn(panel, PropertySelectorTree.class).stream().filter(JTree::isShowing).findFirst().get();
+      TreePath branch = tree.getSelectionPath().getParentPath();
+      tree.addSelectionPath(branch);
+      return ((DefaultMutableTreeNode) branch.getLastPathComponent()).getLeafCount();
+    });
+    QueryTabDriver.add(form.propertySearch);
+    assertEquals(properties, AppDriver.edt(() -> form.propertySearch.getAllItems().length));
+  }
+
   /** Columns of master_source and stack_source are joined through master_stack_assoc (tableset.xml). */
   @Test
   public void twoTablesAreJoined() throws Exception
@@ -139,6 +158,10 @@ public class QueryFormTest
     AppDriver.edt(() -> form.maxRowsDisplayedCombo.setSelectedItem("top 50"));
     File query = dir.resolve("summary.prop").toFile();
     choose(AppDriver.menu("File", "Save"), query, "Query saved");
+    // A sort column that the catalog doesn't have is left out with its direction.
+    Files.writeString(query.toPath(), Files.readString(query.toPath())
+        .replace("sort.properties=", "sort.properties=master_source.nosuch,")
+        .replace("sort.directions=", "sort.directions=descending,"));
 
     AppDriver.fileNew("Empty Form");
     choose(AppDriver.menu("File", "Open"), query, "Query loaded");

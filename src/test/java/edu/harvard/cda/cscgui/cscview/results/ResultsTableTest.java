@@ -7,6 +7,7 @@ import edu.harvard.cda.cscgui.cscview.AppDriver;
 import edu.harvard.cda.cscgui.cscview.utils.CSCPreferences;
 
 import java.awt.Dialog;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.io.File;
 import java.io.IOException;
@@ -50,6 +51,12 @@ public class ResultsTableTest
     AppDriver.edt(() -> ResultsDriver.click(table.getTableHeader(), table.getTableHeader().getHeaderRect(2)));
     assertEquals(-29.058848, AppDriver.edt(() -> table.getValueAt(0, 2)));
     AppDriver.edt(() -> ResultsDriver.click(table.getTableHeader(), table.getTableHeader().getHeaderRect(2)));
+    assertEquals(58.854978, AppDriver.edt(() -> table.getValueAt(0, 2)));
+    // A press and release on a column border, a resize without moving, sorts nothing.
+    AppDriver.edt(() -> {
+      Rectangle border = table.getTableHeader().getHeaderRect(2);
+      ResultsDriver.click(table.getTableHeader(), new Rectangle(border.x, border.y, 2, border.height));
+    });
     assertEquals(58.854978, AppDriver.edt(() -> table.getValueAt(0, 2)));
     // A click on a row selects it, a second one unselects it; "Select all" selects every row.
     AppDriver.edt(() -> ResultsDriver.click(table, table.getCellRect(3, 0, true)));
