@@ -28,7 +28,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 2 (choose a catalog release) and 24 (Reset hands the default catalog back).
+ * Choosing a catalog release, and Reset handing the default catalog back.
  */
 public class CatalogTest
 {
@@ -55,7 +55,7 @@ public class CatalogTest
     AppDriver.tab("Catalog");
     List<String> fields = select(panel, "Release 2.0");
     assertEquals("2.0", fields.get(0));
-    // Slip 1: the server's 12:00:00 is noon, not midnight.
+    // The server's 12:00:00 is noon, not midnight.
     assertEquals(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(Date.from(Instant.parse("2020-01-15T12:00:00Z"))),
         fields.get(1));
     assertTrue(fields.get(2).startsWith("Release 2.0: master, stack"), fields.get(2));
@@ -76,7 +76,7 @@ public class CatalogTest
     AppDriver.answer("OK");
   }
 
-  /** Slip 11: Reset gives the Query tab and the data products back to the default catalog. */
+  /** Reset gives the Query tab and the data products back to the default catalog. */
   @Test
   public void resetRestoresTheDefaultCatalog() throws Exception
   {

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 20: the Download Manager's progress, Info, Stop, Clear and Close, on downloads driven as the
+ * The Download Manager's progress, Info, Stop, Clear and Close, on downloads driven as the
  * download tasks drive them (from a thread other than the event thread).
  */
 public class DownloadManagerWindowTest
@@ -52,18 +52,18 @@ public class DownloadManagerWindowTest
       assertEquals("running.fits", table.getValueAt(0, 0));
       assertEquals("Downloading...", table.getValueAt(0, 1));
       assertEquals("1,234", table.getValueAt(0, 2));
-      // Slip 6: progress writes keep the selection, so Stop and Info apply to the running row.
+      // Progress writes keep the selection, so Stop and Info apply to the running row.
       assertEquals(0, table.getSelectedRow());
       assertTrue(button("Stop").isEnabled());
     });
     assertTrue(info().contains("Bytes downloaded: 1,234"));
 
-    // Slip 5: Stop on a running download.
+    // Stop on a running download.
     AppDriver.edt(() -> button("Stop").doClick());
     assertThrows(IOException.class, () -> out.write(1));
     out.close();
     assertFalse(file.exists());
-    // Slip 7: the stopped row and its Info still name the file.
+    // The stopped row and its Info still name the file.
     AppDriver.edt(() -> {
       assertEquals("running.fits", table.getValueAt(0, 0));
       assertEquals("Stopped", table.getValueAt(0, 1));
@@ -83,7 +83,7 @@ public class DownloadManagerWindowTest
     File file = new File(dir, "failed.fits");
     new DownloadManagerItem(manager, file).error();
     DownloadManagerItem running = new DownloadManagerItem(manager, new File(dir, "running.fits"));
-    // Slip 7: the failed row and its Info still name the file.
+    // The failed row and its Info still name the file.
     AppDriver.edt(() -> {
       assertEquals("failed.fits", table.getValueAt(1, 0));
       assertEquals("Error", table.getValueAt(1, 1));

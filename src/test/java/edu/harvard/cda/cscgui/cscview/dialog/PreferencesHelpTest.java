@@ -18,8 +18,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 21 (Preferences) and 22 (Help: Getting Started frame with context help, program help in
- * the browser, About).
+ * Preferences, and Help: Getting Started frame with context help, program help in the browser,
+ * About.
  */
 public class PreferencesHelpTest
 {

@@ -22,8 +22,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 23 (Edit Cut / Copy / Paste on the focused text field) and 24 (Reset canceled, Stop with
- * Esc, Quit canceled).
+ * Edit Cut / Copy / Paste on the focused text field; Reset canceled, Stop with Esc, Quit canceled.
  */
 public class MenuActionsTest
 {

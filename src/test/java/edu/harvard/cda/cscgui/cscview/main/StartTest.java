@@ -23,7 +23,7 @@ import javax.swing.JTabbedPane;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 1 (start-up, and its maintenance and upgrade-required stops) and 24 (Quit confirmed ends the program).
+ * Start-up, and its maintenance and upgrade-required stops; Quit confirmed ends the program.
  */
 public class StartTest
 {

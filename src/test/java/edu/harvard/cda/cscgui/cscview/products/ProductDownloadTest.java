@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 17 and 18: File > Download of one product and of a package into the chosen folder, shown
+ * File > Download of one product and of a package into the chosen folder, shown
  * in the Download Manager, and File > Script, whose URLs fetch the products.
  */
 public class ProductDownloadTest

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 19: FITS products are sent over SAMP to a client on the hub; a JPEG product sends nothing.
+ * FITS products are sent over SAMP to a client on the hub; a JPEG product sends nothing.
  */
 public class ProductSampTest
 {
@@ -66,7 +66,7 @@ public class ProductSampTest
     AppDriver.waitUntilListed(client, () -> AppDriver.findIn(AppDriver.menu("File", "Send"), JMenuItem.class).stream()
       .anyMatch(item -> NAME.equals(item.getText())));
 
-    // Slip 8: a product that is not FITS has no message type and is skipped.
+    // A product that is not FITS has no message type and is skipped.
     AppDriver.edt(() -> ProductsTest.select(products, jpeg));
     JMenuItem all = sendItem("All");
     AppDriver.edt(() -> all.doClick());

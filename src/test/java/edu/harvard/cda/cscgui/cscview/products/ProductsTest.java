@@ -18,7 +18,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 16: Search on the Results tab browses the products of the selected rows into the products
+ * Search on the Results tab browses the products of the selected rows into the products
  * table.
  */
 public class ProductsTest

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 5: cone search by coordinates and by object name, with the separation column.
+ * Cone search by coordinates and by object name, with the separation column.
  */
 public class ConeSearchTest
 {

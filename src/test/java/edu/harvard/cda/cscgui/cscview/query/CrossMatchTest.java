@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 6: cross-match a table of positions from a file, a typed table or a SAMP message.
+ * Cross-match a table of positions from a file, a typed table or a SAMP message.
  */
 public class CrossMatchTest
 {
@@ -47,7 +47,7 @@ public class CrossMatchTest
     AppDriver.start();
   }
 
-  /** Slip 2: a TSV file whose first line is data, with sexagesimal ra/dec after a name column. */
+  /** A TSV file whose first line is data, with sexagesimal ra/dec after a name column. */
   @Test
   public void tsvFileWithChosenColumns() throws Exception
   {

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 10: the limiting sensitivity at cross-matched positions, shown on the Results tab and saved,
+ * The limiting sensitivity at cross-matched positions, shown on the Results tab and saved,
  * its Download Manager row finished.
  */
 public class LimitingSensitivityTest

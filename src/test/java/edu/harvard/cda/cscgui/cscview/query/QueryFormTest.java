@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 3, 4 and 8: the property search form, standard queries, query files.
+ * The property search form, standard queries, query files.
  */
 public class QueryFormTest
 {

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 7: the ADQL text view, and a query the server rejects (jobs 3 and 7 error path).
+ * The ADQL text view, and a query the server rejects.
  */
 public class QueryTextTest
 {
@@ -48,9 +48,9 @@ public class QueryTextTest
   }
 
   /**
-   * After a cross-match went to the text view: slip 9, a text-view search after File > New > Empty
-   * Form and after Show Language on a form without cross-match; slip 10, File > New > Default Query
-   * in the text view.
+   * After a cross-match went to the text view: a text-view search after File > New > Empty Form
+   * and after Show Language on a form without cross-match; File > New > Default Query in the text
+   * view.
    */
   @Test
   public void newQueryInTheTextView() throws Exception

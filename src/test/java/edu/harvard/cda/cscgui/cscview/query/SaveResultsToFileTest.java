@@ -30,7 +30,7 @@ import uk.ac.starlink.table.StarTable;
 import uk.ac.starlink.table.StarTableFactory;
 
 /**
- * Job 9: with "Save results to file" ticked, Search writes the server's TSV or VOTable to the chosen file.
+ * With "Save results to file" ticked, Search writes the server's TSV or VOTable to the chosen file.
  */
 public class SaveResultsToFileTest
 {

@@ -25,8 +25,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 13: the Send menu of the Results tab sends the results over SAMP, and SAMP messages select
- * rows; slip 12: the Send menu that the Results and Products tabs share.
+ * The Send menu of the Results tab sends the results over SAMP, and SAMP messages select rows;
+ * the Send menu that the Results and Products tabs share.
  */
 public class ResultsSampTest
 {

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 11 and 12: the results of a search in the results table, and saved to local files.
+ * The results of a search in the results table, and saved to local files.
  */
 public class ResultsTableTest
 {

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 14 and 15: the source preview of a row of the results, and the product selection; slip 3.
+ * The source preview of a row of the results, and the product selection.
  */
 public class SourcePreviewTest
 {
@@ -49,7 +49,7 @@ public class SourcePreviewTest
     ResultsPanel panel = searchStackDetections();
     ResultsViewer viewer = panel.resultsViewer;
     // With detect_stack_id dragged before name, the source is still found by its master source
-    // name, whose products include those of its HRC stack and observation (slip 3).
+    // name, whose products include those of its HRC stack and observation.
     AppDriver.edt(() -> {
       viewer.resultsTable.getColumnModel().moveColumn(1, 0);
       ResultsDriver.click(viewer.selectionTable, viewer.selectionTable.getCellRect(2, 1, true));

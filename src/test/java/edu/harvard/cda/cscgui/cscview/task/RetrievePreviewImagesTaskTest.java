@@ -6,7 +6,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 14: a preview retrieval that a new selection cancelled adds none of its images.
+ * A preview retrieval that a new selection cancelled adds none of its images.
  */
 public class RetrievePreviewImagesTaskTest
 {
