@@ -4,7 +4,7 @@ import edu.harvard.cda.coords.CoordSystem;
 import edu.harvard.cda.coords.Coordinate;
 
 public class SexagesimalFormatter extends ValueFormatter {
-    protected final static CoordSystem fk5System = new CoordSystem(1);
+    protected final static CoordSystem fk5System = new CoordSystem(CoordSystem.EQUATORIAL_FK5);
     private boolean isLon;
     private String formatText;
 

@@ -43,8 +43,8 @@ public class ConeSearch extends JPanel implements Serializable {
 
     // the prefix used to save properties associated with this
     static final String CONE_SEARCH_PREFIX = "pos.cone.";
-    static CoordSystem fk5System = new CoordSystem(1);
-    static CoordSystem galSystem = new CoordSystem(3);
+    static CoordSystem fk5System = new CoordSystem(CoordSystem.EQUATORIAL_FK5);
+    static CoordSystem galSystem = new CoordSystem(CoordSystem.GALACTIC);
     static final String HAS_SEARCH = "has Search";
     static final String NO_CENTER = "Cone search center unavailable.";
     SortedSet<String> searchPropertyNames;

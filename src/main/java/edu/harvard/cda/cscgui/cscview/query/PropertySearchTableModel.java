@@ -14,8 +14,8 @@ import javax.swing.table.AbstractTableModel;
  * QueryItem. Every insert, remove and move must change both at the same index.
  */
 public class PropertySearchTableModel extends AbstractTableModel {
-	final static CoordSystem fk5System = new CoordSystem(1);
-	final static CoordSystem galSystem = new CoordSystem(3);
+	final static CoordSystem fk5System = new CoordSystem(CoordSystem.EQUATORIAL_FK5);
+	final static CoordSystem galSystem = new CoordSystem(CoordSystem.GALACTIC);
 
 	public static final int OPEN_PARENS_COL = 0, PROPERTY_NAME_COL = 1,
 			OPERATOR_COL = 2, VALUE_COL = 3, CLOSED_PARENS_COL = 4,
