@@ -293,21 +293,21 @@ public class Coordinate implements Serializable {
    * Converts the given degrees into a sexagesimal string "D m s" .
    */
   private String getDMSFromDegrees(double degrees) {
-    return getSexageximalFromDegrees(degrees, false);
+    return getSexagesimalFromDegrees(degrees, false);
   }
   /**
    * Converts the given degrees into a sexagesimal string "H m s" .
    */
   private String getHMSFromDegrees(double degrees) {
     // Converts degrees to hours at 15 degrees per hour.
-    return getSexageximalFromDegrees(degrees/15, true);
+    return getSexagesimalFromDegrees(degrees/15, true);
   }
 
   /**
    * Converts the given degrees into a sexagesimal string "D m s" .
    * If isTimeFrame is true, the upper limit wraps at 24 instead of 360.
    */
-  private String getSexageximalFromDegrees(double degrees,
+  private String getSexagesimalFromDegrees(double degrees,
                                              boolean isTimeFrame) {
     int upperLimit = 360;
     if (isTimeFrame) upperLimit = 24;

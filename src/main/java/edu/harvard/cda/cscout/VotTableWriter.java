@@ -97,12 +97,11 @@ public class VotTableWriter extends StreamStarTableWriter {
 					}
 				}
 				
-				// This local shadows the static format field.
-				String format = (String)info.getAuxDatumValue(VOStarTable.PRECISION_INFO, String.class);
-				if (format!=null && format.trim().length()>0) {
+				String precision = (String)info.getAuxDatumValue(VOStarTable.PRECISION_INFO, String.class);
+				if (precision!=null && precision.trim().length()>0) {
 					// Every 'G' in the precision is replaced, so "G6" becomes "E6".
-					if (format.startsWith("G"))
-						info.setAuxDatum(new DescribedValue(VOStarTable.PRECISION_INFO, format.replace('G', 'E')));
+					if (precision.startsWith("G"))
+						info.setAuxDatum(new DescribedValue(VOStarTable.PRECISION_INFO, precision.replace('G', 'E')));
 				}
 				return info;
 			}

@@ -716,7 +716,7 @@ public class ProductViewer extends JPanel {
 			DataProduct prod = productTableModel.getDataProduct(row_index);
 			String product_type = prod.getProductType();
 
-			String rsolns = productTableModel.getSpecifier(row_index);
+			String specifier = productTableModel.getSpecifier(row_index);
 			String id = productTableModel.getProductID(row_index);
 			Long file_size = productTableModel.getFileSize(row_index);
 
@@ -732,8 +732,8 @@ public class ProductViewer extends JPanel {
 			}
 
 			// Rows without a specifier use the two-argument form of the request.
-			if (rsolns != null)
-				request.add(id, product_type, rsolns);
+			if (specifier != null)
+				request.add(id, product_type, specifier);
 			else {
 				request.add(id, product_type);
 			}

@@ -392,10 +392,10 @@ public class CrossMatchChooser extends JPanel
                         ColumnInfo ci = (ColumnInfo) objId.getSelectedItem();
                         // Only integer or String classes update cross_match.usrid. Any other class
                         // leaves it unchanged, and validate reports it.
-                        Class cslass = ci.getContentClass();
+                        Class contentClass = ci.getContentClass();
 
-                        if (cslass == Integer.class || cslass == Short.class
-                            || cslass == Long.class || cslass == String.class) {
+                        if (contentClass == Integer.class || contentClass == Short.class
+                            || contentClass == Long.class || contentClass == String.class) {
 
                             ColumnInfoParser cip = comps.getColumnInfoParser
                                 (comps.getCurrentCatalog());
@@ -403,11 +403,11 @@ public class CrossMatchChooser extends JPanel
                             ColumnInfoParser.MutableContentClassColumnInfo objidColumnInfo =
                                 (ColumnInfoParser.MutableContentClassColumnInfo) cip.get
                                 ("cross_match.usrid");
-                            objidColumnInfo.setContentClass(cslass);
+                            objidColumnInfo.setContentClass(contentClass);
 
                             // A null old value makes PropertyChangeSupport fire even when the
                             // class equals the one sent last time.
-                            support.firePropertyChange(OBJID_CLASS, null, cslass);
+                            support.firePropertyChange(OBJID_CLASS, null, contentClass);
                         }
                     }
                 }
@@ -534,15 +534,15 @@ public class CrossMatchChooser extends JPanel
             errors.addError("Crossmatch needs a User Table.");
         } else {
             // Ra and dec may be numeric (degrees) or String (sexagesimal).
-            Class cslass = getLonInfo().getContentClass();
+            Class contentClass = getLonInfo().getContentClass();
 
-	    if (! (isNumeric(cslass) || cslass == String.class)) {
+	    if (! (isNumeric(contentClass) || contentClass == String.class)) {
                 errors.addError("The chosen crossmatch ra column must be "
                                 + "in degrees or in sexagesimal.");
 	    }
 
-            cslass = getLatInfo().getContentClass();
-            if (! (isNumeric(cslass) || cslass == String.class)) {
+            contentClass = getLatInfo().getContentClass();
+            if (! (isNumeric(contentClass) || contentClass == String.class)) {
                 errors.addError("The chosen crossmatch dec column must "
                                 +"be in degrees or in sexagesimal.");
             }
@@ -557,15 +557,15 @@ public class CrossMatchChooser extends JPanel
 			Double v = Double.parseDouble(r);
 			// Radius is compared in arcminutes: 90 arcsec becomes 1.5 arcmin. MAX_RADIUS is 60
 			// arcmin. MAX_LIMSEN_RADIUS is 1/60 arcmin, reported as 1.0 arcsec.
-			double units = convertToArcmin(v, getRadiusUnitsString());
+			double radiusArcmin = convertToArcmin(v, getRadiusUnitsString());
 
-                        if (units > MAX_RADIUS)
+                        if (radiusArcmin > MAX_RADIUS)
                             errors.addError("Crossmatch radius can not be "
                                             + "larger than "
                                             + MAX_RADIUS + " arcminutes.");
-			else if (units <= 0.0)
+			else if (radiusArcmin <= 0.0)
 			    errors.addError("Crossmatch radius must be a positive value.");
-			else if (limitsensitivity && MAX_LIMSEN_RADIUS < units)
+			else if (limitsensitivity && MAX_LIMSEN_RADIUS < radiusArcmin)
 			    limSenErrors.addError("Crossmatch radius restricted to " 
 						  + (MAX_LIMSEN_RADIUS * 60.0) 
 						  + " arcsec when limiting sensitivity is enabled.");
@@ -574,8 +574,8 @@ public class CrossMatchChooser extends JPanel
 		    }
 		}
             } else if (o instanceof ColumnInfo) {
-                cslass = ((ColumnInfo) o).getContentClass();
-                if (! isNumeric(cslass))
+                contentClass = ((ColumnInfo) o).getContentClass();
+                if (! isNumeric(contentClass))
                     errors.addError("The chosen crossmatch radius column"
                                      +" must be numeric.");
             }
@@ -588,24 +588,24 @@ public class CrossMatchChooser extends JPanel
 		// converts to 0.5 arcsec.
 		try {
 		    Double v = Double.parseDouble(s);
-		    double units = convertToArcSec(v, getSigmaUnitsString());
+		    double sigmaArcsec = convertToArcSec(v, getSigmaUnitsString());
 
-		    if (units <= 0.0)
+		    if (sigmaArcsec <= 0.0)
 			errors.addError("Crossmatch sigma must be a positive value.");
 		} catch (NumberFormatException ne) {
 		    //let something else hit the error.
 		}
 	    } else if (o instanceof ColumnInfo) {
-                cslass = ((ColumnInfo) o).getContentClass();
-	        if (! isNumeric(cslass))
+                contentClass = ((ColumnInfo) o).getContentClass();
+	        if (! isNumeric(contentClass))
 	            errors.addError("The chosen crossmatch sigma "
                                     + "column must be numeric.");
 	    }
 
             // ID_DEFAULT reports Integer, so the row-index default always passes this check.
-            cslass = getIdInfo().getContentClass();
-            if (!(String.class == cslass || Integer.class == cslass
-		  || Short.class == cslass || Long.class == cslass))
+            contentClass = getIdInfo().getContentClass();
+            if (!(String.class == contentClass || Integer.class == contentClass
+		  || Short.class == contentClass || Long.class == contentClass))
                 errors.addError("The chosen crossmatch object ID"
                                 + " column must be either be a string or"
                                 + " an integer.");
@@ -618,10 +618,10 @@ public class CrossMatchChooser extends JPanel
 	radiusUnitsComboList.setSelectedIndex(1);  //switch to arcmin
     }
 
-    private boolean isNumeric(Class cslass) {
-        return Short.class == cslass || Integer.class == cslass
-            || Long.class == cslass || Double.class == cslass
-            || Byte.class == cslass || Float.class == cslass;
+    private boolean isNumeric(Class contentClass) {
+        return Short.class == contentClass || Integer.class == contentClass
+            || Long.class == contentClass || Double.class == contentClass
+            || Byte.class == contentClass || Float.class == contentClass;
     }
 
     /**

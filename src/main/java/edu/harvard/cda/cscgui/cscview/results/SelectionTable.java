@@ -177,10 +177,10 @@ public class SelectionTable extends JTable {
      *            row
      * @param col
      *            column
-     * @param rowBcol
+     * @param modifiers
      *            mouse event modifiers
      */
-    private void setHoveringOver(final int row, final int col, final int rowBcol) {
+    private void setHoveringOver(final int row, final int col, final int modifiers) {
         // Don't always fire notice of irrelevant rollovers...
         if (row != this.mouseRowPrev || (this.mouseRowPrev > -1 && col != this.mouseColPrev)) {
 
@@ -218,10 +218,10 @@ public class SelectionTable extends JTable {
      *            row
      * @param col
      *            column
-     * @param rowBcol
+     * @param modifiers
      *            mouse event modifiers
      */
-    private void setPressing(final int row, final int col, final int rowBcol) {
+    private void setPressing(final int row, final int col, final int modifiers) {
 
         // Presses outside the view column are ignored. The pressed cell repaints at once instead
         // of waiting for a mouse move.
@@ -240,10 +240,10 @@ public class SelectionTable extends JTable {
      *            row
      * @param col
      *            column
-     * @param rowBcol
+     * @param modifiers
      *            mouse event modifiers
      */
-    private void setReleased(final int row, final int col, final int rowBcol) {
+    private void setReleased(final int row, final int col, final int modifiers) {
         // Reset color and fire action if over same cell we pressed
         // at...
         if (col == this.mouseColPrev && row == this.mousePressRowPrev) {
@@ -254,7 +254,7 @@ public class SelectionTable extends JTable {
                 ActionEvent ev;
                 // The row goes in the event id and the modifiers pass through, so ViewAction can
                 // read the row and the shift key.
-                ev = new ActionEvent(this, row, "view", rowBcol);
+                ev = new ActionEvent(this, row, "view", modifiers);
 
                 // Launch the popup window...
                 this.viewAction.actionPerformed(ev);

@@ -356,11 +356,11 @@ public class LoadCSCResultsTask extends SwingWorker<Void, Void> implements Table
 		try {
 			// Cross-match statistics are set only when both parameters are present. A value that
 			// is not an Integer throws ClassCastException, caught below.
-			DescribedValue value2 = table.getParameterByName("userTableRowCount");
-			DescribedValue value3 = table.getParameterByName("distinctUserTableMatches");
-			if (value2 != null && value3 != null) {
-				Integer rowCount = (Integer) value2.getValue();
-				Integer matchCount = (Integer) value3.getValue();
+			DescribedValue numUserTableRowsValue = table.getParameterByName("userTableRowCount");
+			DescribedValue numMatchesValue = table.getParameterByName("distinctUserTableMatches");
+			if (numUserTableRowsValue != null && numMatchesValue != null) {
+				Integer rowCount = (Integer) numUserTableRowsValue.getValue();
+				Integer matchCount = (Integer) numMatchesValue.getValue();
 
 				if (!this.isCancelled())
 					results.setCrossMatchStatistics(rowCount.intValue(), matchCount.intValue());
