@@ -284,9 +284,9 @@ public class CatalogPanel extends AppPanel {
 			// released.
 			
 			Date date=csccat.getPublicReleaseDate();
-			// Type 0 without a public date is shown as live: the date shows the current time and
-			// the timer refreshes it every second.
-			if (csccat.getCatalogType()==0) {
+			// A CURRENT_DATABASE catalog without a public date is shown as live: the date shows
+			// the current time and the timer refreshes it every second.
+			if (csccat.getCatalogType()==CSCCatalog.CURRENT_DATABASE) {
 				chosenCatalogName.setText(selectedCatalog.getReleaseVersion());
 				chosenCatalogDescription.setText(selectedCatalog.getReleaseDescription());
 				if( date == null ){
@@ -296,13 +296,13 @@ public class CatalogPanel extends AppPanel {
 				else {
 					chosenCatalogDate.setText(sqlDateFormat.format(date));
 				}
-			}	else if (csccat.getCatalogType()==2) {
+			}	else if (csccat.getCatalogType()==CSCCatalog.RELEASE) {
 				chosenCatalogName.setText(selectedCatalog.getReleaseVersion());
 				chosenCatalogDate.setText(sqlDateFormat.format(date));
 				chosenCatalogDescription.setText(selectedCatalog.getReleaseDescription());
-			}	else if (csccat.getCatalogType()==1) {
-				// Type 1 carries a custom date; only then is the date field editable, and the name
-				// keeps the version set above.
+			}	else if (csccat.getCatalogType()==CSCCatalog.CUSTOM_DATABASE) {
+				// A CUSTOM_DATABASE catalog carries a custom date; only then is the date field
+				// editable, and the name keeps the version set above.
 				chosenCatalogDate.setText(csccat.getCustomDate().toString());
 				chosenCatalogDate.setEditable(true);
 				chosenCatalogDescription.setText(CUSTOM_DATABASE_DESCRIPTION);		

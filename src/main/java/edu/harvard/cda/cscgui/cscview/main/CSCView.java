@@ -569,19 +569,18 @@ public class CSCView extends JPanel
 	
 	private void updateCatalog()
 	{
-		// Only types 0, 1 and 2 are handled. Any other type leaves the label showing its previous
-		// text.
+		// Only the CURRENT_DATABASE, CUSTOM_DATABASE and RELEASE types are handled. Any other
+		// type leaves the label showing its previous text.
 		CSCCatalog currentCatalog = comps.getCurrentCatalog();
-		// catalog types: 0 = current, 1 = custom, 2 = released
-		if (currentCatalog.getCatalogType() == 2)
+		if (currentCatalog.getCatalogType() == CSCCatalog.RELEASE)
 		{
 			catalogName.setText("Chandra Source Catalog: Release " + currentCatalog.getReleaseName());
 		}
-		else if (currentCatalog.getCatalogType() == 0)
+		else if (currentCatalog.getCatalogType() == CSCCatalog.CURRENT_DATABASE)
 		{
 			catalogName.setText("Chandra Source Catalog: Current Database");
 		}
-		else if (currentCatalog.getCatalogType() == 1)
+		else if (currentCatalog.getCatalogType() == CSCCatalog.CUSTOM_DATABASE)
 		{
 			catalogName.setText("Chandra Source Catalog: Custom Database");
 		}

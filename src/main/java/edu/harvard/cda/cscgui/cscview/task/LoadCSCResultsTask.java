@@ -121,13 +121,13 @@ public class LoadCSCResultsTask extends SwingWorker<Void, Void> implements Table
     		HttpEntity entity = null;
     		
     		String version = null;
-    		// Catalog type 0 asks for "current" and type 2 for the package version. Any other type
+    		// CURRENT_DATABASE asks for "current" and RELEASE for the package version. Any other type
     		// throws here, is caught below, and ends as a generic catalog error dialog.
     		switch (catalog.getCatalogType()) {
-    		case 0:
+    		case CSCCatalog.CURRENT_DATABASE:
     			version = "current";
     			break;
-    		case 2:
+    		case CSCCatalog.RELEASE:
     			version = catalog.getPackageRequestVersion();
     			break;
     		default:

@@ -191,14 +191,14 @@ public class LoadLSTask extends SwingWorker<Void,Object[]> implements TableHandl
     protected HttpEntity createRequestEntity() {
 	// determine which version is being requested
 	String version = null;
-	// Only types 0 and 2 are accepted. Any other type throws here inside doInBackground and shows
-	// up as the error dialog in done().
+	// Only the CURRENT_DATABASE and RELEASE types are accepted. Any other type throws here
+	// inside doInBackground and shows up as the error dialog in done().
 	switch (this.catalog.getCatalogType()) {
-	case 0: {
+	case CSCCatalog.CURRENT_DATABASE: {
 	    version = "current";
 	    break;
 	}
-	case 2: {
+	case CSCCatalog.RELEASE: {
 	    version = this.catalog.getPackageRequestVersion();
 	    break;
 	}

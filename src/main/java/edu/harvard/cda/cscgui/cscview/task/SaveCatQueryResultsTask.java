@@ -127,13 +127,13 @@ public class SaveCatQueryResultsTask extends SwingWorker<Void, Void> {
         try {
             String catVersion = null;
            
-            // Only catalog types 0 and 2 are accepted. Any other type throws before a request is
-            // sent and ends in the unknown-error branch below.
+            // Only the CURRENT_DATABASE and RELEASE catalog types are accepted. Any other type
+            // throws before a request is sent and ends in the unknown-error branch below.
             switch (catalog.getCatalogType()) {
-            case 0:
+            case CSCCatalog.CURRENT_DATABASE:
                 catVersion = "current";
                 break;
-            case 2:
+            case CSCCatalog.RELEASE:
                 catVersion = catalog.getPackageRequestVersion();
                 break;
             default:

@@ -38,18 +38,17 @@ public class CatalogContextPanel extends JPanel {
     c.weightx = 1;
     add(new JLabel(""), c);
 
-    // catalog types: 2 = selected release, 0 = current database, 1 = custom database
     addPropertyChangeListener(CATALOG_CHANGED_PROPERTY, new PropertyChangeListener() {
       @Override
       public void propertyChange(PropertyChangeEvent evt) {
         // The panel listens to its own property, so setCatalog(null) fails here with
         // NullPointerException. Any type code not listed blanks the label.
         CSCCatalog catalog = (CSCCatalog)evt.getNewValue();
-        if( catalog.getCatalogType() == 2) {
+        if( catalog.getCatalogType() == CSCCatalog.RELEASE) {
           label.setText("Chandra Source Catalog: Release "+catalog.getReleaseName());
-        } else if( catalog.getCatalogType() == 0 ) {
+        } else if( catalog.getCatalogType() == CSCCatalog.CURRENT_DATABASE ) {
           label.setText("Chandra Source Catalog: Current Database");
-        } else if( catalog.getCatalogType() == 1 ) {
+        } else if( catalog.getCatalogType() == CSCCatalog.CUSTOM_DATABASE ) {
           label.setText("Chandra Source Catalog: Custom Database");
         } else {
           label.setText("");
