@@ -786,17 +786,15 @@ public class CrossMatchChooser extends JPanel
 	CreateSourceTableDialog tableDialog =
 	    new CreateSourceTableDialog(newTableContents, comps);
 
-	// A status other than 0 or 1 leaves the chooser unchanged.
+	// A status other than APPROVE_OPTION or CANCEL_OPTION leaves the chooser unchanged.
 	int status = tableDialog.getStatus();
 
-	// 1: canceled
-	if (status == 1) {
+	if (status == CreateSourceTableDialog.CANCEL_OPTION) {
 	    comps.getStatusBar().setStatus("New table for crossmatch canceled");
 	    return;
 	}
 
-	// 0: accepted
-	if (status == 0) {
+	if (status == CreateSourceTableDialog.APPROVE_OPTION) {
 	    // Kept before parsing, so the dialog reopens with the same text even if the table is
 	    // rejected.
 	    newTableContents = tableDialog.getTable();
