@@ -203,8 +203,8 @@ public class LSViewer extends JPanel {
         fc.setSelectedFile(new File(fc.getCurrentDirectory(),"csclimsen"));
         fc.setFileFormat(tsvFF);
 
-        // Any return value other than 0 leaves f null, which is handled below as a cancel.
-        if (0 == fc.showSaveDialog(null)) {
+        // Any return value other than APPROVE_OPTION leaves f null, which is handled below as a cancel.
+        if (FileFormatChooser.APPROVE_OPTION == fc.showSaveDialog(null)) {
             f = fc.getSelectedFile();
             ffString = fc.getFileFormat().toString();
         }
