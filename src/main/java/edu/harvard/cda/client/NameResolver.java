@@ -77,7 +77,7 @@ public final class NameResolver {
       HttpURLConnection huc=
           (HttpURLConnection)url.openConnection();
       int responseCode=huc.getResponseCode();
-      if(responseCode!=200)
+      if(responseCode!=HttpURLConnection.HTTP_OK)
         throw new IOException
             ("Error in connection with name resolver servlet: "+
                 responseCode+" "+huc.getResponseMessage());
