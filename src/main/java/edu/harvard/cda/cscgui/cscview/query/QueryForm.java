@@ -349,7 +349,7 @@ public class QueryForm extends JPanel {
         boolean oneWay = false;
         //look for only one selected component
         boolean selected;
-        for (int i = 0; i < 3 && !oneWay; ++i) {
+        for (int i = 0; i < NUM_QUERY_COMPONENTS && !oneWay; ++i) {
             selected = queryComponent[i].isQueryRowSelected();
             if (selected) {
                 oneWay = true;
@@ -422,7 +422,7 @@ public class QueryForm extends JPanel {
     public void updateAddPartialQueryAction(PartialQuery query) {
         this.queryToAdd = query;
         if (this.addQueryActionListener != null) {
-            for (int i = 0; i < 3; ++i) {
+            for (int i = 0; i < NUM_QUERY_COMPONENTS; ++i) {
                 queryComponent[i].removeAddActionListener(this.addQueryActionListener);
             }
             this.addQueryActionListener = null;
@@ -452,7 +452,7 @@ public class QueryForm extends JPanel {
     public void updateAddPropertiesAction(QueryItem[] items) {
         this.itemsToAdd = items;
         if (this.addPropertiesActionListener != null) {
-            for (int i = 0; i < 3; ++i) {
+            for (int i = 0; i < NUM_QUERY_COMPONENTS; ++i) {
                 queryComponent[i].removeAddActionListener(this.addPropertiesActionListener);
             }
             this.addPropertiesActionListener = null;
@@ -463,7 +463,7 @@ public class QueryForm extends JPanel {
                 public void actionPerformed(ActionEvent evt) {
                     // which?
                     Object obj = evt.getSource();
-                    for (int i = 0; i < 3; ++i) {
+                    for (int i = 0; i < NUM_QUERY_COMPONENTS; ++i) {
                         if (queryComponent[i].isAddButton(obj)) {
                             addItems(itemsToAdd, i);
                         }
@@ -476,11 +476,11 @@ public class QueryForm extends JPanel {
             // button
             int compHasSelection = numComponentsWithSelection();
             if (compHasSelection == 0) {
-                for (int i = 0; i < 3; ++i) {
+                for (int i = 0; i < NUM_QUERY_COMPONENTS; ++i) {
                     queryComponent[i].addAddActionListener(this.addPropertiesActionListener);
                 }
             } else if (compHasSelection == 1) {
-                for (int i = 0; i < 3; ++i) {
+                for (int i = 0; i < NUM_QUERY_COMPONENTS; ++i) {
                     if (!queryComponent[i].isQueryRowSelected() || i == PROPERTY_SEARCH) {
                         queryComponent[i].addAddActionListener(this.addPropertiesActionListener);
                     }
