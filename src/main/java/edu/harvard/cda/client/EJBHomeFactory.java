@@ -48,7 +48,7 @@ public final class EJBHomeFactory
          Object remObj = PortableRemoteObject.narrow(obj, homeInterface);
          homes.put(homeInterface, (EJBHome) remObj);
       }
-      return (EJBHome) homes.get(homeInterface);
+      return homes.get(homeInterface);
    }
 
    /** Return an EJB home. */

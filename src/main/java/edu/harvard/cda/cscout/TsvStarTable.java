@@ -68,7 +68,7 @@ public class TsvStarTable   extends StreamStarTable {
         List<String> declaredNames = 
             split(commentList.remove(commentList.size() -1), SEPARATOR);
         final String[] rowCells = 
-            (String[])(declaredNames.toArray(new String[0]));
+            declaredNames.toArray(new String[0]);
         rowCount++;
         RowEvaluator reval = new RowEvaluator();
         try {

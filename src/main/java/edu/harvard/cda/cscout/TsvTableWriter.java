@@ -131,7 +131,7 @@ public class TsvTableWriter extends StreamStarTableWriter {
 			if (datum != null){
 				tform = (String)datum.getValue();
 			}
-			String type = (String)dataTypeMap.get(colinfo.getContentClass());
+			String type = dataTypeMap.get(colinfo.getContentClass());
 			if (type == null){
 				type = "";
 			}

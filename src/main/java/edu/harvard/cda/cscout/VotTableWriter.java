@@ -97,7 +97,7 @@ public class VotTableWriter extends StreamStarTableWriter {
 					}
 				}
 				
-				String precision = (String)info.getAuxDatumValue(VOStarTable.PRECISION_INFO, String.class);
+				String precision = info.getAuxDatumValue(VOStarTable.PRECISION_INFO, String.class);
 				if (precision!=null && precision.trim().length()>0) {
 					// Every 'G' in the precision is replaced, so "G6" becomes "E6".
 					if (precision.startsWith("G"))

@@ -415,7 +415,7 @@ public class CatalogPanel extends AppPanel {
 		// Walks the list backwards so its last entry appears first; releases without a public
 		// release date are left out of the tree.
 		for (int i = comps.getReleaseList().size() - 1; i >= 0; i--) {
-			CSCRelease relInfo = (CSCRelease) comps.getReleaseList().get(i);
+			CSCRelease relInfo = comps.getReleaseList().get(i);
 			if (relInfo.getPublicReleaseDate() == null)
 				continue;
 			DefaultMutableTreeNode relNode = new DefaultMutableTreeNode(relInfo.getFullName());

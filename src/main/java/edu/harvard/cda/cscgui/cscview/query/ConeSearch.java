@@ -400,7 +400,7 @@ public class ConeSearch extends JPanel implements Serializable {
 	 */
 	public List<QueryItem> getResultSetAdditions() {
 		List<QueryItem> aft = new ArrayList<QueryItem>();
-		aft.add((QueryItem)separationItem);
+		aft.add(separationItem);
 		return aft;
 	}
 

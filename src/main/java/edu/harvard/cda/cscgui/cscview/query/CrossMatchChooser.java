@@ -709,7 +709,7 @@ public class CrossMatchChooser extends JPanel
 
 
     public String getCoordSysString() {
-        return (String) null;
+        return null;
     }
 
     public ColumnInfo getLonInfo() {

@@ -189,7 +189,7 @@ public class PropertySearchTableModel extends AbstractTableModel {
 
 	public boolean hasValue(int row, int col) {
 		if (col == VALUE_COL) {
-			String operator = (String) values.get(row)[OPERATOR_COL];
+			String operator = values.get(row)[OPERATOR_COL];
 			return operator != null && !operator.equals(NULL_STRING)
 					&& !operator.equals(NOT_NULL_STRING);
 		} else if (col == LOGICAL_COL) {

@@ -348,7 +348,7 @@ public class QueryPanel extends AppPanel
 	{
 		// Table infos are replaced before the child components switch catalogs, and reset() then
 		// rebuilds the query against the new catalog.
-		queryItemMetadataModel.setTableInfos((TableInfo[]) comps.getTableInfo(catalog).toArray(new TableInfo[0]));
+		queryItemMetadataModel.setTableInfos(comps.getTableInfo(catalog).toArray(new TableInfo[0]));
 		propertySelectionManager.setCatalog(catalog,colInfoParser);
 		partialQuerySelector.setCatalog(catalog,colInfoParser);
 		queryForm.setCatalog(catalog,colInfoParser);

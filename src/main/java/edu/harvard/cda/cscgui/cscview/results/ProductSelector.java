@@ -119,7 +119,7 @@ public class ProductSelector extends JPanel {
 					if (ItemEvent.SELECTED != e.getStateChange()) {
 						boolean doUnselectAll = true;
 						for (Iterator<JCheckBox> iter = fullFieldStackCheckBoxes.iterator(); iter.hasNext();) {
-							JCheckBox cb = (JCheckBox)iter.next();
+							JCheckBox cb = iter.next();
 							if (!cb.isSelected()) {
 								doUnselectAll = false;
 								break;
@@ -127,7 +127,7 @@ public class ProductSelector extends JPanel {
 						}
 						if (doUnselectAll) {
 							for (Iterator<JCheckBox> iter = fullFieldStackCheckBoxes.iterator(); iter.hasNext();) {
-								JCheckBox cb = (JCheckBox)iter.next();
+								JCheckBox cb = iter.next();
 								cb.setSelected(false);
 							}
 						}
@@ -136,7 +136,7 @@ public class ProductSelector extends JPanel {
 						fullFieldCheckBox.setSelected(false);
 					} else {
 						for (Iterator<JCheckBox> iter = fullFieldStackCheckBoxes.iterator(); iter.hasNext();) {
-							JCheckBox cb = (JCheckBox)iter.next();
+							JCheckBox cb = iter.next();
 							// Each child that changes here fires its own listener, so the
 							// selection is recomputed once per child. With an empty child list
 							// nothing changes.
@@ -155,7 +155,7 @@ public class ProductSelector extends JPanel {
 					if (ItemEvent.SELECTED != e.getStateChange()) {
 						boolean doUnselectAll = true;
 						for (Iterator<JCheckBox> iter = fullFieldObservationCheckBoxes.iterator(); iter.hasNext();) {
-							JCheckBox cb = (JCheckBox)iter.next();
+							JCheckBox cb = iter.next();
 							if (!cb.isSelected()) {
 								doUnselectAll = false;
 								break;
@@ -163,14 +163,14 @@ public class ProductSelector extends JPanel {
 						}
 						if (doUnselectAll) {
 							for (Iterator<JCheckBox> iter = fullFieldObservationCheckBoxes.iterator(); iter.hasNext();) {
-								JCheckBox cb = (JCheckBox)iter.next();
+								JCheckBox cb = iter.next();
 								cb.setSelected(false);
 							}
 						}
 						fullFieldCheckBox.setSelected(false);
 					} else {
 						for (Iterator<JCheckBox> iter = fullFieldObservationCheckBoxes.iterator(); iter.hasNext();) {
-							JCheckBox cb = (JCheckBox)iter.next();
+							JCheckBox cb = iter.next();
 							if (!cb.isSelected()) cb.setSelected(true);
 						}
 						if (fullFieldStackCheckBox.isSelected())
@@ -232,7 +232,7 @@ public class ProductSelector extends JPanel {
 					if (ItemEvent.SELECTED != e.getStateChange()) {
 						boolean doUnselectAll = true;
 						for (Iterator<JCheckBox> iter = regionMasterCheckBoxes.iterator(); iter.hasNext();) {
-							JCheckBox cb = (JCheckBox)iter.next();
+							JCheckBox cb = iter.next();
 							if (!cb.isSelected()) {
 								doUnselectAll = false;
 								break;
@@ -240,14 +240,14 @@ public class ProductSelector extends JPanel {
 						}
 						if (doUnselectAll) {
 							for (Iterator<JCheckBox> iter = regionMasterCheckBoxes.iterator(); iter.hasNext();) {
-								JCheckBox cb = (JCheckBox)iter.next();
+								JCheckBox cb = iter.next();
 								cb.setSelected(false);
 							}
 						}
 						regionCheckBox.setSelected(false);
 					} else {
 						for (Iterator<JCheckBox> iter = regionMasterCheckBoxes.iterator(); iter.hasNext();) {
-							JCheckBox cb = (JCheckBox)iter.next();
+							JCheckBox cb = iter.next();
 							if (!cb.isSelected()) cb.setSelected(true);
 						}
 						// Region is ticked here only if the other two headers are already ticked.
@@ -264,7 +264,7 @@ public class ProductSelector extends JPanel {
 					if (ItemEvent.SELECTED != e.getStateChange()) {
 						boolean doUnselectAll = true;
 						for (Iterator<JCheckBox> iter = regionStackCheckBoxes.iterator(); iter.hasNext();) {
-							JCheckBox cb = (JCheckBox)iter.next();
+							JCheckBox cb = iter.next();
 							if (!cb.isSelected()) {
 								doUnselectAll = false;
 								break;
@@ -272,14 +272,14 @@ public class ProductSelector extends JPanel {
 						}
 						if (doUnselectAll) {
 							for (Iterator<JCheckBox> iter = regionStackCheckBoxes.iterator(); iter.hasNext();) {
-								JCheckBox cb = (JCheckBox)iter.next();
+								JCheckBox cb = iter.next();
 								cb.setSelected(false);
 							}
 						}
 						regionCheckBox.setSelected(false);
 					} else {
 						for (Iterator<JCheckBox> iter = regionStackCheckBoxes.iterator(); iter.hasNext();) {
-							JCheckBox cb = (JCheckBox)iter.next();
+							JCheckBox cb = iter.next();
 							if (!cb.isSelected()) cb.setSelected(true);
 						}
 						if (regionMasterCheckBox.isSelected() && regionObservationCheckBox.isSelected())
@@ -294,7 +294,7 @@ public class ProductSelector extends JPanel {
 					if (ItemEvent.SELECTED != e.getStateChange()) {
 						boolean doUnselectAll = true;
 						for (Iterator<JCheckBox> iter = regionObservationCheckBoxes.iterator(); iter.hasNext();) {
-							JCheckBox cb = (JCheckBox)iter.next();
+							JCheckBox cb = iter.next();
 							if (!cb.isSelected()) {
 								doUnselectAll = false;
 								break;
@@ -302,14 +302,14 @@ public class ProductSelector extends JPanel {
 						}
 						if (doUnselectAll) {
 							for (Iterator<JCheckBox> iter = regionObservationCheckBoxes.iterator(); iter.hasNext();) {
-								JCheckBox cb = (JCheckBox)iter.next();
+								JCheckBox cb = iter.next();
 								cb.setSelected(false);
 							}
 						}
 						regionCheckBox.setSelected(false);
 					} else {
 						for (Iterator<JCheckBox> iter = regionObservationCheckBoxes.iterator(); iter.hasNext();) {
-							JCheckBox cb = (JCheckBox)iter.next();
+							JCheckBox cb = iter.next();
 							if (!cb.isSelected()) cb.setSelected(true);
 						}
 						if (regionMasterCheckBox.isSelected() && regionStackCheckBox.isSelected())
@@ -416,7 +416,7 @@ public class ProductSelector extends JPanel {
 		List<String> sbands = new ArrayList<String>();
 
 		for (Iterator<JCheckBox> iter = bandCheckBoxes.iterator(); iter.hasNext();) {
-			JCheckBox cb = (JCheckBox)iter.next();
+			JCheckBox cb = iter.next();
 			// The stored text is the display label, such as "broad [ACIS]", not the band code.
 			if (cb.isSelected())
 				sbands.add(cb.getText());
@@ -424,7 +424,7 @@ public class ProductSelector extends JPanel {
 
 		System.err.println("fullFieldStack");
 		for (Iterator<JCheckBox> iter = fullFieldStackCheckBoxes.iterator(); iter.hasNext();) {
-			JCheckBox cb = (JCheckBox)iter.next();
+			JCheckBox cb = iter.next();
 			if (cb.isSelected()) {
 				String option = cb.getText();
 				for (DataProduct dp : filterDataProducts(dataProducts,true)) {
@@ -438,7 +438,7 @@ public class ProductSelector extends JPanel {
 
 		System.err.println("fullFieldObservation");
 		for (Iterator<JCheckBox> iter = fullFieldObservationCheckBoxes.iterator(); iter.hasNext();) {
-			JCheckBox cb = (JCheckBox)iter.next();
+			JCheckBox cb = iter.next();
 			if (cb.isSelected()) {
 				String option = cb.getText();
 				for (DataProduct dp : filterDataProducts(dataProducts,true)) {
@@ -451,7 +451,7 @@ public class ProductSelector extends JPanel {
 
 		System.err.println("regionMaster");
 		for (Iterator<JCheckBox> iter = regionMasterCheckBoxes.iterator(); iter.hasNext();) {
-			JCheckBox cb = (JCheckBox)iter.next();
+			JCheckBox cb = iter.next();
 			if (cb.isSelected()) {
 				String option = cb.getText();
 				for (DataProduct dp : filterDataProducts(dataProducts,false)) {
@@ -464,7 +464,7 @@ public class ProductSelector extends JPanel {
 
 		System.err.println("regionStack");
 		for (Iterator<JCheckBox> iter = regionStackCheckBoxes.iterator(); iter.hasNext();) {
-			JCheckBox cb = (JCheckBox)iter.next();
+			JCheckBox cb = iter.next();
 			if (cb.isSelected()) {
 				String option = cb.getText();
 				for (DataProduct dp : filterDataProducts(dataProducts,false)) {
@@ -477,7 +477,7 @@ public class ProductSelector extends JPanel {
 
 		System.err.println("regionObseration");
 		for (Iterator<JCheckBox> iter = regionObservationCheckBoxes.iterator(); iter.hasNext();) {
-			JCheckBox cb = (JCheckBox)iter.next();
+			JCheckBox cb = iter.next();
 			if (cb.isSelected()) {
 				String option = cb.getText();
 				for (DataProduct dp : filterDataProducts(dataProducts,false)) {
@@ -490,7 +490,7 @@ public class ProductSelector extends JPanel {
 
 		// Order follows section then box then product order. With nothing ticked the result is an
 		// empty array, not null.
-		cps = (DataProduct[])dps.toArray(new DataProduct[0]);
+		cps = dps.toArray(new DataProduct[0]);
 
 		setSelectedDataProducts(cps);
 	}
@@ -550,7 +550,7 @@ public class ProductSelector extends JPanel {
 			if (dps[i].isFullField() == fullField)
 				list.add(dps[i]);
 		System.err.println("filterDataProducts(DataProduct["+dps.length+"], "+fullField+"): "+(list.size()));
-		return (DataProduct[])list.toArray(new DataProduct[0]);
+		return list.toArray(new DataProduct[0]);
 	}
 
 	/**
@@ -567,7 +567,7 @@ public class ProductSelector extends JPanel {
 				}
 			}
 		}
-		return (String[])list.toArray(new String[0]);
+		return list.toArray(new String[0]);
 	}
 
 	/**
@@ -587,7 +587,7 @@ public class ProductSelector extends JPanel {
 			if (null != band && !list.contains(band))
 				list.add(band);
 		}
-		return (String[])list.toArray(new String[0]);
+		return list.toArray(new String[0]);
 	}
 
 	/**
@@ -602,7 +602,7 @@ public class ProductSelector extends JPanel {
 				if (e.getStateChange() == ItemEvent.SELECTED) {
 					boolean doSelectAll = true;
 					for (Iterator<JCheckBox> iter = fullFieldStackCheckBoxes.iterator(); iter.hasNext();) {
-						JCheckBox cb = (JCheckBox)iter.next();
+						JCheckBox cb = iter.next();
 						if (!cb.isSelected()) {
 							doSelectAll = false;
 							break;
@@ -626,7 +626,7 @@ public class ProductSelector extends JPanel {
 				if (e.getStateChange() == ItemEvent.SELECTED) {
 					boolean doSelectAll = true;
 					for (Iterator<JCheckBox> iter = fullFieldObservationCheckBoxes.iterator(); iter.hasNext();) {
-						JCheckBox cb = (JCheckBox)iter.next();
+						JCheckBox cb = iter.next();
 						if (!cb.isSelected()) {
 							doSelectAll = false;
 							break;
@@ -648,7 +648,7 @@ public class ProductSelector extends JPanel {
 				if (e.getStateChange() == ItemEvent.SELECTED) {
 					boolean doSelectAll = true;
 					for (Iterator<JCheckBox> iter = regionMasterCheckBoxes.iterator(); iter.hasNext();) {
-						JCheckBox cb = (JCheckBox)iter.next();
+						JCheckBox cb = iter.next();
 						if (!cb.isSelected()) {
 							doSelectAll = false;
 							break;
@@ -670,7 +670,7 @@ public class ProductSelector extends JPanel {
 				if (e.getStateChange() == ItemEvent.SELECTED) {
 					boolean doSelectAll = true;
 					for (Iterator<JCheckBox> iter = regionStackCheckBoxes.iterator(); iter.hasNext();) {
-						JCheckBox cb = (JCheckBox)iter.next();
+						JCheckBox cb = iter.next();
 						if (!cb.isSelected()) {
 							doSelectAll = false;
 							break;
@@ -692,7 +692,7 @@ public class ProductSelector extends JPanel {
 				if (e.getStateChange() == ItemEvent.SELECTED) {
 					boolean doSelectAll = true;
 					for (Iterator<JCheckBox> iter = regionObservationCheckBoxes.iterator(); iter.hasNext();) {
-						JCheckBox cb = (JCheckBox)iter.next();
+						JCheckBox cb = iter.next();
 						if (!cb.isSelected()) {
 							doSelectAll = false;
 							break;

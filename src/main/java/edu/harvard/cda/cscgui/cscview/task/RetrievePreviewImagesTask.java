@@ -128,7 +128,7 @@ public class RetrievePreviewImagesTask extends SwingWorker<List<BufferedImage>, 
             return;
         }
         for (FilenameBufferedImagePair chunk : chunks) {
-            this.sourcePreview.addSourcePreviewDisplay(chunk.getBufferedImage(), (String) chunk.getFilename(), this.product);
+            this.sourcePreview.addSourcePreviewDisplay(chunk.getBufferedImage(), chunk.getFilename(), this.product);
         }
     }
 

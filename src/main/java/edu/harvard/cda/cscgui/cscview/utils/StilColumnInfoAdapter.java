@@ -10,8 +10,8 @@ public class StilColumnInfoAdapter extends CSCColumnInfo {
 	    // The VOTable datatype is converted to its SQL name; precision and width are passed on
 	    // exactly as read from the auxiliary data.
 	    super(info.getName(), contentClassName, asSqlDataType((String) info.getAuxDatumValue(VOStarTable.DATATYPE_INFO, VOStarTable.DATATYPE_INFO.getContentClass())), info.getUnitString(), info.getDescription(),
-		    info.getUCD(), (String) info.getAuxDatumValue(VOStarTable.PRECISION_INFO, String.class),
-		    (Integer) info.getAuxDatumValue(VOStarTable.WIDTH_INFO, Integer.class), info.getUtype(), tableOfOrigin);
+		    info.getUCD(), info.getAuxDatumValue(VOStarTable.PRECISION_INFO, String.class),
+		    info.getAuxDatumValue(VOStarTable.WIDTH_INFO, Integer.class), info.getUtype(), tableOfOrigin);
 	}
 
 	/**
