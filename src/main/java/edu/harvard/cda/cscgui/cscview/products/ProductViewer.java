@@ -515,12 +515,11 @@ public class ProductViewer extends JPanel {
 			int col_index = productTable.getColumnModel().getColumn(column)
 					.getModelIndex();
 
-			// column 2 holds the file size, column 1 the link
-			if (col_index == 2) {
+			if (col_index == productTableModel.FILESIZE_COL) {
 				setText(value == null ? "" : byteFormat.format(value));
 				// 4 is right-aligned, 2 left-aligned and 0 centred.
 				setHorizontalAlignment(4);
-			} else if (col_index == 1) {
+			} else if (col_index == productTableModel.FILENAME_COL) {
 				setHorizontalAlignment(2);
 			} else {
 				setHorizontalAlignment(0);

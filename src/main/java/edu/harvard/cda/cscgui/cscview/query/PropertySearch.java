@@ -119,27 +119,26 @@ public class PropertySearch extends JPanel implements QueryComponent {
 		propertySearchScrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
 		propertySearchScrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 
-		// Editors are bound to fixed column indices: 0 open parens, 2 operator, 3 value, 4 close
-		// parens, 5 AND/OR. Column 1 holds the property name and has no editor set here.
-		TableColumn column0 = propertySearchTable.getColumnModel().getColumn(0);
+		// The property name column has no editor set here.
+		TableColumn column0 = propertySearchTable.getColumnModel().getColumn(PropertySearchTableModel.OPEN_PARENS_COL);
 		FireableJComboBox openParenComboBox = new FireableJComboBox(openParenOptions);
 		column0.setCellEditor(new DefaultCellEditor(openParenComboBox));
 
-		TableColumn column4 = propertySearchTable.getColumnModel().getColumn(4);
+		TableColumn column4 = propertySearchTable.getColumnModel().getColumn(PropertySearchTableModel.CLOSED_PARENS_COL);
 		FireableJComboBox closedParenComboBox = new FireableJComboBox(closedParenOptions);
 		column4.setCellEditor(new DefaultCellEditor(closedParenComboBox));
 
-		TableColumn column5 = propertySearchTable.getColumnModel().getColumn(5);
+		TableColumn column5 = propertySearchTable.getColumnModel().getColumn(PropertySearchTableModel.LOGICAL_COL);
 		String[] logicalOps = { "AND", "OR" };
 		FireableJComboBox logicalComboBox = new FireableJComboBox(logicalOps);
 		column5.setCellEditor(new DefaultCellEditor(logicalComboBox));
 
 		// The operator editor fills its choices per row from the row's query item.
-		TableColumn column2 = propertySearchTable.getColumnModel().getColumn(2);
+		TableColumn column2 = propertySearchTable.getColumnModel().getColumn(PropertySearchTableModel.OPERATOR_COL);
 		FireableJComboBox operationComboBox = new FireableJComboBox();
 		column2.setCellEditor(new OperationCellEditor(operationComboBox));
 
-		TableColumn column3 = propertySearchTable.getColumnModel().getColumn(3);
+		TableColumn column3 = propertySearchTable.getColumnModel().getColumn(PropertySearchTableModel.VALUE_COL);
 		JTextField textField3 = new JTextField();
 		DefaultCellEditor valueEditor = new DefaultCellEditor(textField3);
 		// One mouse click to activate editor component.
@@ -419,7 +418,7 @@ public class PropertySearch extends JPanel implements QueryComponent {
 				// save writes no value key for a row whose value was blank, so such cells are left
 				// unset here.
 				if (value != null) {
-					propertySearchTableModel.setValueAt(value, indices[iRow], 3);
+					propertySearchTableModel.setValueAt(value, indices[iRow], PropertySearchTableModel.VALUE_COL);
 				}
 			}
 		}
@@ -470,15 +469,13 @@ public class PropertySearch extends JPanel implements QueryComponent {
 
 			for (int iRow = 0; iRow < numPropertiesAdded; iRow++) {
 				if (indices[iRow] > -1) {
-					// Column indices follow the table layout: 0 open parens, 2 operator, 4 close
-					// parens, 5 AND/OR.
-					propertySearchTableModel.setValueAt(openParenArray[iRow], indices[iRow], 0);
-					propertySearchTableModel.setValueAt(closedParenArray[iRow], indices[iRow], 4);
-					propertySearchTableModel.setValueAt(operatorsArray[iRow], indices[iRow], 2);
+					propertySearchTableModel.setValueAt(openParenArray[iRow], indices[iRow], PropertySearchTableModel.OPEN_PARENS_COL);
+					propertySearchTableModel.setValueAt(closedParenArray[iRow], indices[iRow], PropertySearchTableModel.CLOSED_PARENS_COL);
+					propertySearchTableModel.setValueAt(operatorsArray[iRow], indices[iRow], PropertySearchTableModel.OPERATOR_COL);
 					// The last row never gets a logical value, which matches save writing none for
 					// it. The empty last entry of logicalArray is ignored.
 					if (iRow < numPropertiesAdded - 1) {
-						propertySearchTableModel.setValueAt(logicalArray[iRow], indices[iRow], 5);
+						propertySearchTableModel.setValueAt(logicalArray[iRow], indices[iRow], PropertySearchTableModel.LOGICAL_COL);
 					}
 				}
 			}
@@ -675,23 +672,23 @@ public class PropertySearch extends JPanel implements QueryComponent {
 		//================================================================
 		public void resetColumnWidths() {
 
-			// Column 0 is the '(' for the left half of the query expression.
+			// OPEN_PARENS_COL is the '(' for the left half of the query expression.
 			// The width should be the width of the widest paren option plus the slop factor.
-			adjustColumnWidth(0, "((((");
+			adjustColumnWidth(PropertySearchTableModel.OPEN_PARENS_COL, "((((");
 
-			// Column 4 is the ')' for the right half of the query expression.
+			// CLOSED_PARENS_COL is the ')' for the right half of the query expression.
 			// The width should be the width of the widest paren option plus the slop factor.
-			adjustColumnWidth(4, "))))");
+			adjustColumnWidth(PropertySearchTableModel.CLOSED_PARENS_COL, "))))");
 
-			// Column 5 is the AND/OR selector. The width should be the max
+			// LOGICAL_COL is the AND/OR selector. The width should be the max
 			// of the two selections (just go with AND) plus the slop factor.
-			adjustColumnWidth(5, "AND");
+			adjustColumnWidth(PropertySearchTableModel.LOGICAL_COL, "AND");
 
-			// Column 2 is the operator selector. The width should be the max
+			// OPERATOR_COL is the operator selector. The width should be the max
 			// of all components (between, like) plus the slop factor.
-			adjustColumnWidth(2, "BETWEEN");
+			adjustColumnWidth(PropertySearchTableModel.OPERATOR_COL, "BETWEEN");
 
-			// Column 1 is the property name.
+			// PROPERTY_NAME_COL is the property name.
 			// The width should be the max of the name's swing preferred size.
 			// This doesn't account for the additional pixels on either side
 			// that stop the name from overlapping the edges, so add some more
@@ -700,26 +697,26 @@ public class PropertySearch extends JPanel implements QueryComponent {
 			// With no rows, maxWidth stays 0 and the name column gets no width.
 			for (int j = 0; j < getRowCount(); j++) {
 				int width = cellRenderer
-					.getTableCellRendererComponent(this, model.getPropertyName(j), false, false, j, 1)
+					.getTableCellRendererComponent(this, model.getPropertyName(j), false, false, j, PropertySearchTableModel.PROPERTY_NAME_COL)
 					.getPreferredSize().width;
 				maxWidth = Math.max(maxWidth, width + separatorFudgeFactor);
 			}
 			TableColumnModel columnModel = getColumnModel();
-			columnModel.getColumn(1).setPreferredWidth(maxWidth);
+			columnModel.getColumn(PropertySearchTableModel.PROPERTY_NAME_COL).setPreferredWidth(maxWidth);
 
-			// Column 3 is the 'value' column. This should just stretch to fill
+			// VALUE_COL is the 'value' column. This should just stretch to fill
 			// the space remaining on the right if it is wider than the other
 			// columns.
 			int totalWidth = 0;
 			for (int j = 0; j < model.getColumnCount(); j++) {
-				if (j != 3) {
+				if (j != PropertySearchTableModel.VALUE_COL) {
 					totalWidth += getColumnModel().getColumn(j).getPreferredWidth();
 				}
 			}
 			// The value column takes what is left. For example, a 600-pixel viewport with the
 			// other columns totalling 350 gives 250.
 			int availableSpace = (propertySearchViewport.getWidth() - totalWidth);
-			getColumnModel().getColumn(3).setPreferredWidth(availableSpace);
+			getColumnModel().getColumn(PropertySearchTableModel.VALUE_COL).setPreferredWidth(availableSpace);
 		}
 	}
 
@@ -804,7 +801,7 @@ public class PropertySearch extends JPanel implements QueryComponent {
 			}
 
 			// Name and value columns are left-aligned; the short selector columns are centred.
-			if ((column == 3) || (column == 1)) {
+			if ((column == PropertySearchTableModel.VALUE_COL) || (column == PropertySearchTableModel.PROPERTY_NAME_COL)) {
 				setHorizontalAlignment(LEFT);
 			}
 			else {

@@ -40,11 +40,11 @@ public class PropertySearchTableModel extends AbstractTableModel {
 				// Whether the value cell has a value depends on the operator, so an update to the
 				// operator column also re-fires the value column.
 				if (e.getType() == TableModelEvent.UPDATE
-						&& e.getColumn() == 2) {
+						&& e.getColumn() == OPERATOR_COL) {
 					for (int i = e.getFirstRow(); i <= e.getLastRow(); i++) {
 						// need to change the value of the cell
 						PropertySearchTableModel.this.fireTableCellUpdated(i,
-								3);
+								VALUE_COL);
 					}
 				}
 			}

@@ -171,12 +171,12 @@ public class QueryPanel extends AppPanel
         propertySelectionManager.setBorder(null);
         queryItemMetadataModel=
         	new QueryItemMetadataModel(comps.getTableInfo(comps.getCurrentCatalog()));
-        metadataTable=new MetadataTable(queryItemMetadataModel,4);
+        metadataTable=new MetadataTable(queryItemMetadataModel,QueryItemMetadataModel.DESCRIPTION_COL);
         metadataTableScrollPane = new JScrollPane(metadataTable);
         TableColumnModel columnModel=metadataTable.getColumnModel();
-        // Column index 4 must exist in the metadata table. Its preferred width is set to the
-        // scroll pane's whole preferred width, so it takes the remaining horizontal room.
-        columnModel.getColumn(4).
+        // The description column's preferred width is set to the scroll pane's whole preferred
+        // width, so it takes the remaining horizontal room.
+        columnModel.getColumn(QueryItemMetadataModel.DESCRIPTION_COL).
         	setPreferredWidth((int) metadataTableScrollPane.getPreferredSize().getWidth());
         splitPane1=new JSplitPane(JSplitPane.VERTICAL_SPLIT,partialQuerySelector,
                                   propertySelectionManager);

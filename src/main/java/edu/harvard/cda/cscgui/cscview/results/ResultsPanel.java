@@ -230,7 +230,7 @@ public class ResultsPanel extends AppPanel {
         this.productMetadataModel = new ProductMetadataModel();
         this.productMetadataTable = new MetadataTable(
                 this.productMetadataModel,
-                3 );
+                ProductMetadataModel.DESCRIPTION_COL );
 
         this.productMetadataTableScrollPane =
                 new JScrollPane(
@@ -239,9 +239,9 @@ public class ResultsPanel extends AppPanel {
                 ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED );
 
         TableColumnModel tcm = this.productMetadataTable.getColumnModel();
-        // Column 3 is given a preferred width equal to the scroll pane's preferred width. This is
-        // read before layout, so it is a preferred size, not the shown size.
-        tcm.getColumn( 3 ).
+        // The description column is given a preferred width equal to the scroll pane's preferred
+        // width. This is read before layout, so it is a preferred size, not the shown size.
+        tcm.getColumn( ProductMetadataModel.DESCRIPTION_COL ).
                 setPreferredWidth( (int)this.productMetadataTableScrollPane.
                         getPreferredSize().getWidth() );
 
