@@ -285,7 +285,7 @@ public class ProductViewer extends JPanel {
 		});
 		progressLabel = new JLabel("");
 		totalSizeLabel = new JLabel("");
-		totalSizeLabel.setHorizontalAlignment(0);
+		totalSizeLabel.setHorizontalAlignment(JLabel.CENTER);
 		// A single space keeps the label at text height instead of collapsing when there is
 		// nothing to show.
 		totalSizeLabel.setText(" ");
@@ -517,12 +517,11 @@ public class ProductViewer extends JPanel {
 
 			if (col_index == productTableModel.FILESIZE_COL) {
 				setText(value == null ? "" : byteFormat.format(value));
-				// 4 is right-aligned, 2 left-aligned and 0 centred.
-				setHorizontalAlignment(4);
+				setHorizontalAlignment(RIGHT);
 			} else if (col_index == productTableModel.FILENAME_COL) {
-				setHorizontalAlignment(2);
+				setHorizontalAlignment(LEFT);
 			} else {
-				setHorizontalAlignment(0);
+				setHorizontalAlignment(CENTER);
 			}
 
 			// The pressed colour shows only while the pointer is still over the pressed row. This
