@@ -273,7 +273,7 @@ public class ProductViewer extends JPanel {
 		selectAllRows = new JCheckBox("Select all", false);
 		selectAllRows.setOpaque(false);
 		selectAllRows.setBorder(null);
-		selectAllRows.setFont(new Font("SansSerif", 0, 12));
+		selectAllRows.setFont(new Font("SansSerif", Font.PLAIN, 12));
 		selectAllRows.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
 				if (selectAllRows.isSelected()) {
