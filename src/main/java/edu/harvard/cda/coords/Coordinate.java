@@ -450,9 +450,7 @@ public class Coordinate implements Serializable {
     double degrees = getDegreesFromDMS(HMSString);
 
     // For example, "12:30:00" gives 12.5 hours, which is 187.5 degrees.
-    double outDegrees = degrees*15;
-
-    return outDegrees;
+    return degrees*15;
   }
 
 }

@@ -1,7 +1,5 @@
 package edu.harvard.cda.coords;
 
-import java.util.HashMap;
-
 /**
  * <code>EclipticTransformer</code> performs transformations of coordinates between ecliptic
  * and equatorial coordinates systems.
@@ -23,8 +21,6 @@ private static final int DEG_AS = 3600;
  * @param epoch the epoch to use in the transformation
  */
 public static Matrix eq2ec(Matrix matin, double epoch) {
-    HashMap hmap = new HashMap();
-    Matrix outMat = null;
     Matrix rotMat = null;
 
     if (matin.getNumCols() != 3) {
@@ -37,9 +33,7 @@ public static Matrix eq2ec(Matrix matin, double epoch) {
     rotMat = EclipticTransformer.eclipticRotMat(epoch);
 
     // Precess from J2000, then rotate onto the ecliptic
-    outMat = matin.multiply(EclipticTransformer.precRotMat(epoch).multiply(rotMat));
-
-    return outMat;
+    return matin.multiply(EclipticTransformer.precRotMat(epoch).multiply(rotMat));
 }
 
 
@@ -50,7 +44,6 @@ public static Matrix eq2ec(Matrix matin, double epoch) {
  * @param epoch the epoch to use in the transformation
  */
 public static Matrix ec2eq(Matrix matin, double epoch) {
-    Matrix outMat = null;
     Matrix rotMat = null;
 
     if (matin.getNumCols() != 3) {
@@ -61,10 +54,8 @@ public static Matrix ec2eq(Matrix matin, double epoch) {
     rotMat = EclipticTransformer.eclipticRotMat(epoch);
 
     // Transposing the rotation product inverts it, so this undoes eq2ec for the same epoch.
-    outMat = matin.multiply(EclipticTransformer.precRotMat(epoch).multiply(rotMat).
+    return matin.multiply(EclipticTransformer.precRotMat(epoch).multiply(rotMat).
                             transpose());
-
-    return outMat;
 }
 
 

@@ -521,9 +521,7 @@ public class CrossMatchChooser extends JPanel
 	String units = getRadiusUnitsString();
 	String sigUnits = getSigmaUnitsString();
 
-        CrossMatchClientUploadResource resource  = new CrossMatchClientUploadResource(name, lon, lat, id, radius, sigma, coords, units, sigUnits, this.table);
-
-        return resource;
+        return new CrossMatchClientUploadResource(name, lon, lat, id, radius, sigma, coords, units, sigUnits, this.table);
     }
 
     public void validate(QueryErrors errors,
@@ -698,13 +696,11 @@ public class CrossMatchChooser extends JPanel
 
 
     public String getRadiusUnitsString() {
-	String tmp = (String) radiusUnitsComboList.getSelectedItem();
-	return tmp;
+	return (String) radiusUnitsComboList.getSelectedItem();
     }
 
     public String getSigmaUnitsString() {
-	String tmp = (String) sigmaUnitsComboList.getSelectedItem();
-	return tmp;
+	return (String) sigmaUnitsComboList.getSelectedItem();
     }
 
 

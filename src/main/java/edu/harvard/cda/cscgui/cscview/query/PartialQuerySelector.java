@@ -137,7 +137,6 @@ public class PartialQuerySelector extends JPanel {
                 // Removal events are ignored, so a cleared tree selection leaves
                 // selectedPartialQuery unchanged.
                 if (e.isAddedPath()) {
-                    JTree treex = (JTree) e.getSource();
                     DefaultMutableTreeNode selectedNode = (DefaultMutableTreeNode) e.getPath().getLastPathComponent();
                     // Only leaves stand for queries; selecting a section keeps the previous query.
                     // A leaf label with no matching query selects null.
@@ -559,8 +558,7 @@ public class PartialQuerySelector extends JPanel {
                 protected Transferable createTransferable(JComponent c) {
                     // Carries whatever query is selected when the drag starts, which may be null.
                     PartialQuery newQuery = getSelectedPartialQuery();
-                    PartialQuerySelectorTransferable result = new PartialQuerySelectorTransferable(newQuery);
-                    return result;
+                    return new PartialQuerySelectorTransferable(newQuery);
                 }
             };
 

@@ -647,8 +647,7 @@ public class QueryForm extends JPanel {
         items.addAll(Arrays.asList(resultSet.getAllItems()));
         items.addAll(Arrays.asList(sortOrder.getAllItems()));
         items.addAll(Arrays.asList(propertySearch.getAllItems()));
-        QueryItem[] allItems = (QueryItem[]) items.toArray(new QueryItem[0]);
-        return allItems;
+        return (QueryItem[]) items.toArray(new QueryItem[0]);
     }
 
     /**
