@@ -54,10 +54,10 @@ public class VotTableWriter extends StreamStarTableWriter {
         out.write( "<?xml version=\"1.0\"?>\n" );
         out.write( "<VOTABLE version=\"1.2\"\n" );
         out.write( "  xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"\n" );
-        out.write( "  xmlns=\"http://www.seldato.net/xml/VOTable/v1.2\"\n" );
-        out.write( "  xsi:schemaLocation=\"http://www.seldato.net/xml/VOTable/v1.2 " +
-                   "http://www.seldato.net/xml/VOTable/v1.2\"\n" );
-        out.write( "  xmlns:stc=\"http://www.seldato.net/xml/STC/v1.30\">\n" );
+        out.write( "  xmlns=\"http://www.ivoa.net/xml/VOTable/v1.2\"\n" );
+        out.write( "  xsi:schemaLocation=\"http://www.ivoa.net/xml/VOTable/v1.2 " +
+                   "http://www.ivoa.net/xml/VOTable/v1.2\"\n" );
+        out.write( "  xmlns:stc=\"http://www.ivoa.net/xml/STC/v1.30\">\n" );
         out.write( "<RESOURCE name=\"CSC\">\n" );
         // The header is flushed before any table content is written.
         out.flush();

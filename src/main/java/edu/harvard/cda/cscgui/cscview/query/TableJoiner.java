@@ -6,11 +6,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.seldato.xml.vodataservice.v1.FKColumn;
-import net.seldato.xml.vodataservice.v1.ForeignKey;
-import net.seldato.xml.vodataservice.v1.Table;
-import net.seldato.xml.vodataservice.v1.TableSchema;
-import net.seldato.xml.vodataservice.v1.TableSet;
+import net.ivoa.xml.vodataservice.v1.FKColumn;
+import net.ivoa.xml.vodataservice.v1.ForeignKey;
+import net.ivoa.xml.vodataservice.v1.Table;
+import net.ivoa.xml.vodataservice.v1.TableSchema;
+import net.ivoa.xml.vodataservice.v1.TableSet;
 
 /**
  * A class to generate join clauses along well-defined foreign-key paths

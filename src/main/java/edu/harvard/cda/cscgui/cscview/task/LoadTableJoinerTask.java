@@ -12,13 +12,13 @@ import javax.xml.stream.XMLStreamConstants;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 
-import net.seldato.xml.vodataservice.v1.FKColumn;
-import net.seldato.xml.vodataservice.v1.ForeignKey;
-import net.seldato.xml.vodataservice.v1.Table;
-import net.seldato.xml.vodataservice.v1.TableDataType;
-import net.seldato.xml.vodataservice.v1.TableParam;
-import net.seldato.xml.vodataservice.v1.TableSchema;
-import net.seldato.xml.vodataservice.v1.TableSet;
+import net.ivoa.xml.vodataservice.v1.FKColumn;
+import net.ivoa.xml.vodataservice.v1.ForeignKey;
+import net.ivoa.xml.vodataservice.v1.Table;
+import net.ivoa.xml.vodataservice.v1.TableDataType;
+import net.ivoa.xml.vodataservice.v1.TableParam;
+import net.ivoa.xml.vodataservice.v1.TableSchema;
+import net.ivoa.xml.vodataservice.v1.TableSet;
 
 /**
  * Reads a VODataService tableset document from url and hands it to the TableJoiner on the event

@@ -1,0 +1,18 @@
+package net.ivoa.xml.stc.stc_v1_30;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for coordFrameType complex type.
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "coordFrameType")
+@XmlSeeAlso({ TimeFrameType.class, RedshiftFrameType.class })
+public class CoordFrameType {
+
+}

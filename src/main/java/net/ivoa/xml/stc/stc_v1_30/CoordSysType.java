@@ -1,0 +1,18 @@
+package net.ivoa.xml.stc.stc_v1_30;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for coordSysType complex type.
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "coordSysType")
+@XmlSeeAlso({ AstroCoordSystemType.class, PixelCoordSystemType.class })
+public class CoordSysType {
+
+}

@@ -1,0 +1,19 @@
+package net.ivoa.xml.stc.stc_v1_30;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for shapeType complex type.
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "shapeType")
+@XmlSeeAlso({ BoxType.class, CircleType.class })
+public class ShapeType
+        extends RegionType {
+
+}
