@@ -97,11 +97,11 @@ public final class DataProductList extends DefaultHandler
                     }
             }
 
-            Boolean fullField = null;
+            boolean fullField = false;
             String ff = attributes.getValue("fullField");
             if (ff != null) {
                 // Any value other than "true" in any case gives false; an absent attribute gives
-                // null.
+                // false too.
                 fullField = Boolean.parseBoolean(ff);
             }
 
