@@ -99,10 +99,15 @@ public class LoadProductsTask extends ArchiveBrowseTask {
 			    this.model.addRow(row.getFilename(), row.getFiletype(), row.getFilesize().longValue(), row.getProductId());
 			}
 			catch (LowMemoryException e) {
-			    // The loop goes on after a low-memory failure, so each failing row shows its own
-			    // dialog.
+			    // The first low-memory row shows one dialog, stops the browse and reports the
+			    // error, whether or not done() has already run.
 			    this.errorException = e;
 			    JOptionPane.showMessageDialog(null, "Insufficient memory to finish browse. Please select fewer sources or data products.", "Out of memory", JOptionPane.ERROR_MESSAGE);
+			    this.cancel(true);
+			    if (this.event != null) {
+				this.event.finish(3);
+			    }
+			    return;
 			}
 		    }
 		}

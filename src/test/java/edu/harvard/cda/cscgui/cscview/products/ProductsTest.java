@@ -5,10 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import edu.harvard.cda.cscgui.cscview.AppDriver;
 import edu.harvard.cda.cscgui.cscview.results.ResultsTable;
+import edu.harvard.cda.cscgui.cscview.utils.CSCComponents;
+import edu.harvard.cda.cscgui.cscview.utils.MemoryManager;
 
 import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.swing.JCheckBox;
@@ -58,6 +61,39 @@ public class ProductsTest
     assertTrue(noSource.contains("You must select at least one source"), noSource);
   }
 
+  @Test
+  public void lowMemoryStopsTheBrowseWithOneDialog() throws Exception
+  {
+    Container results = results();
+    // The heap counts as short for the browse: the program's memory manager is swapped for one
+    // that always says so.
+    CSCComponents comps = AppDriver.find(ProductViewer.class).comps;
+    Field field = CSCComponents.class.getDeclaredField("memoryManager");
+    field.setAccessible(true);
+    Object memoryManager = field.get(comps);
+    field.set(comps, new MemoryManager()
+    {
+      @Override
+      public boolean hasMemory()
+      {
+        return false;
+      }
+    });
+    try
+    {
+      AppDriver.edt(() -> startBrowse(results, "Master aperture photometry"));
+      AppDriver.waitFor(() -> AppDriver.dialogText().contains("Insufficient memory"), "the low-memory dialog");
+      AppDriver.answer("OK");
+      // The second file of the browse shows no second dialog: the browse ends as an error.
+      AppDriver.waitFor(() -> "Error during search".equals(AppDriver.status()), "the error status");
+      assertEquals("", AppDriver.dialogText());
+    }
+    finally
+    {
+      field.set(comps, memoryManager);
+    }
+  }
+
   /** File > Reset, File > New > Default Query and Search on the Query tab; the Results tab. */
   static Container results() throws Exception
   {
@@ -69,20 +105,23 @@ public class ProductsTest
   /** Clicks the third result row, ticks the product types and searches; the products table. */
   static JTable browse(Container results, String... productTypes) throws Exception
   {
-    AppDriver.edt(() -> {
-      ResultsTable table = AppDriver.findIn(results, ResultsTable.class).get(0);
-      Rectangle cell = table.getCellRect(2, 1, true);
-      for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED})
-      {
-        table.dispatchEvent(new MouseEvent(table, id, System.currentTimeMillis(), 0, cell.x + 2, cell.y + 2, 1,
-          false, MouseEvent.BUTTON1));
-      }
-      tick(results, productTypes);
-      AppDriver.button("Search").doClick();
-    });
+    AppDriver.edt(() -> startBrowse(results, productTypes));
     AppDriver.waitFor(() -> AppDriver.find(ProductViewer.class) != null
       && AppDriver.find(ProductViewer.class).progressLabel.getText().endsWith("found"), "the product browse");
     return AppDriver.findIn(AppDriver.find(ProductViewer.class), JTable.class).get(0);
+  }
+
+  private static void startBrowse(Container results, String... productTypes)
+  {
+    ResultsTable table = AppDriver.findIn(results, ResultsTable.class).get(0);
+    Rectangle cell = table.getCellRect(2, 1, true);
+    for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED})
+    {
+      table.dispatchEvent(new MouseEvent(table, id, System.currentTimeMillis(), 0, cell.x + 2, cell.y + 2, 1,
+        false, MouseEvent.BUTTON1));
+    }
+    tick(results, productTypes);
+    AppDriver.button("Search").doClick();
   }
 
   /** Clicks Search, answers the error dialog; its text. */
