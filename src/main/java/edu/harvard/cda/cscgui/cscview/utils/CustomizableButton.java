@@ -26,24 +26,26 @@ public class CustomizableButton extends JButton {
 
   public CustomizableButton(Action a) {
     super(a);
+    // Set again after super(), because the setters ran there before the field initializers turned
+    // the flags on, and the initializers then reset icon and text to null.
+    configurePropertiesFromAction(a);
   }
 
   public CustomizableButton(Icon icon) {
     super(icon);
-    // Stored again after super(), because field initializers run after the super constructor and
-    // would leave icon null.
-    this.icon = icon;
+    // Set again after super(), for the same reason as above.
+    setIcon(icon);
   }
 
   public CustomizableButton(String text) {
     super(text);
-    this.text = text;
+    setText(text);
   }
 
   public CustomizableButton(String text, Icon icon) {
     super(text, icon);
-    this.icon = icon;
-    this.text = text;
+    setIcon(icon);
+    setText(text);
   }
 
   /**
