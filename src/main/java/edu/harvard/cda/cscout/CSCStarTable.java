@@ -11,7 +11,7 @@ import uk.ac.starlink.votable.VOStarTable;
 
 /**
  * Base table whose subclasses fill columnCount, rowCount, columnInfo and rowSequence; the getters
- * return these fields exactly as stored.
+ * return these fields as stored, and the row sequence only once.
  */
 public abstract class CSCStarTable extends AbstractStarTable
 {
@@ -55,9 +55,13 @@ public abstract class CSCStarTable extends AbstractStarTable
 	@Override
 	public RowSequence getRowSequence() throws UnrepeatableSequenceException
 	{
-		// Returns the stored sequence itself rather than a new one, so a second reader continues
-		// where the first one stopped.
-		return this.rowSequence;
+		// The stored sequence can be read only once, so a second reader gets the exception that
+		// the signature declares instead of a sequence already read.
+		RowSequence sequence = this.rowSequence;
+		if (sequence == null)
+			throw new UnrepeatableSequenceException();
+		this.rowSequence = null;
+		return sequence;
 	}
 
 	/**
