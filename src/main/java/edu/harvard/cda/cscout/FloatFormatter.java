@@ -15,7 +15,8 @@ public class FloatFormatter extends ValueFormatter {
 	public FloatFormatter(String sexagesimalVariant, String precision, Integer sexagesimalPrecision) {
 		super(sexagesimalVariant, sexagesimalPrecision);
 
-		initFormat((sexagesimalPrecision != null) ? sexagesimalPrecision.toString() : "9",
+		// Without a width, 13 holds the default "E6" text, e.g. "-1.234560e+02".
+		initFormat((sexagesimalPrecision != null) ? sexagesimalPrecision.toString() : "13",
 				(precision != null) ? precision : "E6");
 	}
 

@@ -5,13 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import edu.harvard.cda.cscgui.cscview.AppDriver;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+
+import javax.swing.AbstractButton;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Cone search by coordinates and by object name, with the separation column.
@@ -20,6 +27,9 @@ public class ConeSearchTest
 {
   /** M87 (names.tsv), in degrees. */
   private static final double RA = 187.705930, DEC = 12.391123;
+
+  @TempDir
+  static File dir;
 
   @BeforeAll
   public static void start() throws Exception
@@ -46,6 +56,27 @@ public class ConeSearchTest
       AppDriver.searchResults();
       assertEquals(withinArcmin(2.5), QueryTabDriver.column("name"), center[1]);
       assertTrue(QueryTabDriver.column("separation").stream().allMatch(s -> Double.parseDouble(s) <= 150));
+    }
+
+    // Saved as TSV, each separation cell is as wide as the column's TFORM says.
+    QueryTabDriver.queryTab();
+    AbstractButton saveToFile = AppDriver.button(AppDriver.find(QueryForm.class), "Save results to file");
+    AppDriver.edt(() -> saveToFile.setSelected(true));
+    AppDriver.clickLater(AppDriver.button("Search"));
+    File file = new File(dir, "cone.tsv");
+    SaveResultsToFileTest.save("Save Results", file, 0);
+    int rows = withinArcmin(2.5).size() + 1;
+    AppDriver.waitFor(() -> SaveResultsToFileTest.firstCells(file).size() == rows, "the saved file");
+    AppDriver.edt(() -> saveToFile.setSelected(false));
+    List<String> lines = Files.readAllLines(file.toPath());
+    Matcher tform = Pattern.compile("#Column\\tseparation\\t\\(E(\\d+)\\.").matcher(String.join("\n", lines));
+    assertTrue(tform.find(), "the separation column's TFORM");
+    List<String[]> table = lines.stream().filter(line -> !line.startsWith("#")).map(line -> line.split("\t"))
+        .collect(Collectors.toList());
+    int column = List.of(table.get(0)).indexOf("separation");
+    for (String[] row : table.subList(1, table.size()))
+    {
+      assertEquals(Integer.parseInt(tform.group(1)), row[column].length(), row[column]);
     }
   }
 

@@ -115,7 +115,7 @@ public class SaveResultsToFileTest
   }
 
   /** The first cell of each line that is not a comment. */
-  private static List<String> firstCells(File file)
+  static List<String> firstCells(File file)
   {
     try
     {
